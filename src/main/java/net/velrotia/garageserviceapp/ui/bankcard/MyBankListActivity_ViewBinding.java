@@ -1,0 +1,68 @@
+package net.velrotia.garageserviceapp.ui.bankcard;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import net.velrotia.garageserviceapp.R;
+
+/**
+ * Binds the activity's fields. The one-argument constructor searches the whole decor view, so it
+ * must run after setContentView.
+ */
+public class MyBankListActivity_ViewBinding implements Unbinder {
+  private MyBankListActivity target;
+
+  @UiThread
+  public MyBankListActivity_ViewBinding(MyBankListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyBankListActivity_ViewBinding(MyBankListActivity target, View source) {
+    this.target = target;
+
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    // recyclerview is cleared on unbind. That is why the network callback checks it for null
+    // before use.
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyBankListActivity target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, every field is null, including ivEmpty, which updateData uses without a check.
+    target.statusBarView = null;
+    target.backBtn = null;
+    target.titleNameText = null;
+    target.btnText = null;
+    target.shdzAdd = null;
+    target.llRightBtn = null;
+    target.titleLayout = null;
+    target.etSearch = null;
+    target.recyclerview = null;
+    target.ivEmpty = null;
+  }
+}

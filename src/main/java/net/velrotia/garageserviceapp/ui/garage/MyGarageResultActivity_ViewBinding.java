@@ -1,0 +1,66 @@
+package net.velrotia.garageserviceapp.ui.garage;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import net.velrotia.garageserviceapp.R;
+
+/**
+ * Binds the result activity's views by id. Every id is required, so a missing one throws at bind
+ * time with the field named.
+ */
+public class MyGarageResultActivity_ViewBinding implements Unbinder {
+  private MyGarageResultActivity target;
+
+  @UiThread
+  public MyGarageResultActivity_ViewBinding(MyGarageResultActivity target) {
+    // Views are looked up from the window's decor view. This is why onCreate calls setContentView
+    // before ButterKnife.bind.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyGarageResultActivity_ViewBinding(MyGarageResultActivity target, View source) {
+    this.target = target;
+
+    // statusBarView is bound as a plain View with no type check.
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyGarageResultActivity target = this.target;
+    // Allowed once only. A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing every field drops the activity's references to its views.
+    target.statusBarView = null;
+    target.backBtn = null;
+    target.titleNameText = null;
+    target.btnText = null;
+    target.shdzAdd = null;
+    target.llRightBtn = null;
+    target.titleLayout = null;
+    target.recyclerview = null;
+    target.ivEmpty = null;
+  }
+}

@@ -1,0 +1,61 @@
+package net.velrotia.garageserviceapp.ui.inquiry;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.velrotia.garageserviceapp.R;
+
+public class InquiryListActivity_ViewBinding implements Unbinder {
+  private InquiryListActivity target;
+
+  @UiThread
+  public InquiryListActivity_ViewBinding(InquiryListActivity target) {
+    // With no source view given, the window's decor view is searched, so every bound id must be in
+    // the activity's content.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InquiryListActivity_ViewBinding(InquiryListActivity target, View source) {
+    this.target = target;
+
+    // statusBarView is only used as a plain View, so no type is passed.
+    target.statusBarView = Utils.a(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.a(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tablayout = Utils.a(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewpager = Utils.a(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InquiryListActivity target = this.target;
+    // A second unbind throws, because target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statusBarView = null;
+    target.backBtn = null;
+    target.titleNameText = null;
+    target.btnText = null;
+    target.shdzAdd = null;
+    target.llRightBtn = null;
+    target.titleLayout = null;
+    target.tablayout = null;
+    target.viewpager = null;
+  }
+}

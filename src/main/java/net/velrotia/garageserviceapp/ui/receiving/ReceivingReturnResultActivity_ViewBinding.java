@@ -1,0 +1,65 @@
+package net.velrotia.garageserviceapp.ui.receiving;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import net.velrotia.garageserviceapp.R;
+
+/**
+ * Binds the title bar, list and empty image of the result screen. It has no click bindings.
+ */
+public class ReceivingReturnResultActivity_ViewBinding implements Unbinder {
+  private ReceivingReturnResultActivity target;
+
+  @UiThread
+  public ReceivingReturnResultActivity_ViewBinding(ReceivingReturnResultActivity target) {
+    // The decor view is used as the root, so ids anywhere in the window's layout are found.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ReceivingReturnResultActivity_ViewBinding(ReceivingReturnResultActivity target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws, naming the field, if the layout lacks the id. A missing view fails at
+    // bind time, not later.
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReceivingReturnResultActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statusBarView = null;
+    target.backBtn = null;
+    target.titleNameText = null;
+    target.btnText = null;
+    target.shdzAdd = null;
+    target.llRightBtn = null;
+    target.titleLayout = null;
+    target.recyclerview = null;
+    target.ivEmpty = null;
+  }
+}
