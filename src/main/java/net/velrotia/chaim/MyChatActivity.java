@@ -540,16 +540,16 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
 
     @Override
     public void pickImages() {
-        Matisse.a(this)
-                .a(MimeType.a())
-                .a(true)
-                .a(5)
-                .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .c(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .b(-1)
-                .a(0.85f)
-                .a(new com.zhihu.matisse.a.a.a_2())
-                .d(200);
+        Matisse.from(this)
+                .choose(MimeType.ofAll())
+                .countable(true)
+                .maxSelectable(5)
+                .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .forResult(200);
     }
 
     /**
@@ -817,7 +817,7 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
             if (resultCode == RESULT_OK && data != null) {
                 // The gallery result replaces any earlier selection, and sending starts from the
                 // current pendingImageIndex.
-                selectedImages = Matisse.a(data);
+                selectedImages = Matisse.obtainResult(data);
                 //子线程压缩
                 sendNextImage();
             }
@@ -1008,7 +1008,7 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
      * 加载常用语
      */
     public void loadChangyongyu() {
-        ChaimHttpConfig.getChangyongyuUrl();
+        ChaimHttpConfig.init();
         ChangyongyuApi changyongyuApi = RetrofitClient.getInstance().createService(ChangyongyuApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("TIM_Id", selfIdentifier);
@@ -1017,7 +1017,7 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
         String data = gson.toJson(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
 
-        Call<BaseShenzhenVO> call = changyongyuApi.getChangyongyu(requestBody);
+        Call<BaseShenzhenVO> call = changyongyuApi.list(requestBody);
         call.enqueue(new Callback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {
@@ -1053,7 +1053,7 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
      * To_Account equals identify.
      */
     public void loadUserStatus() {
-        ChaimHttpConfig.getUserStatusUrl();
+        ChaimHttpConfig.init();
         ChatUserStatusApi chatUserStatusApi = RetrofitClient.getInstance().createService(ChatUserStatusApi.class);
         List<String> userList = new ArrayList<>();
         userList.add(identify);

@@ -38,7 +38,7 @@ import java.util.Map;
 import net.velrotia.chaim.R;
 import net.velrotia.chaim.adapter.ChangyongyuListAdapter;
 import net.velrotia.chaim.api.ChangyongyuApi;
-import net.velrotia.chaim.http.ChaimHttpConfig;
+import net.velrotia.chaim.config.ChaimHttpConfig;
 import net.velrotia.chaim.model.ChangyongyuModel;
 import net.velrotia.chaim.util.GZipUtils;
 import net.velrotia.chaim.vo.BaseShenzhenVO;
@@ -142,7 +142,7 @@ public class ChangyongyuEditActivity extends AppCompatActivity {
      */
     private void initData() {
         // Called before each service is created, as in every request method here.
-        ChaimHttpConfig.setup();
+        ChaimHttpConfig.init();
         ChangyongyuApi changyongyuApi = RetrofitClient.getInstance().createService(ChangyongyuApi.class);
 
         Map<String, String> contentMap = new HashMap<>();
@@ -261,7 +261,7 @@ public class ChangyongyuEditActivity extends AppCompatActivity {
         contentMap.put("CustomText", content);
         // Logs the whole request map, user id and entry text included.
         AppLogger.info(contentMap.toString());
-        ChaimHttpConfig.setup();
+        ChaimHttpConfig.init();
         ChangyongyuApi changyongyuApi = RetrofitClient.getInstance().createService(ChangyongyuApi.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(contentMap));
         Call<BaseShenzhenVO> call = changyongyuApi.add(requestBody);
@@ -403,7 +403,7 @@ public class ChangyongyuEditActivity extends AppCompatActivity {
 
         AppLogger.info(contentMap.toString());
 
-        ChaimHttpConfig.setup();
+        ChaimHttpConfig.init();
         ChangyongyuApi changyongyuApi = RetrofitClient.getInstance().createService(ChangyongyuApi.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(contentMap));
         Call<BaseShenzhenVO> call = changyongyuApi.edit(requestBody);
@@ -436,7 +436,7 @@ public class ChangyongyuEditActivity extends AppCompatActivity {
 
         AppLogger.info(contentMap.toString());
 
-        ChaimHttpConfig.setup();
+        ChaimHttpConfig.init();
         ChangyongyuApi changyongyuApi = RetrofitClient.getInstance().createService(ChangyongyuApi.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(contentMap));
         Call<BaseShenzhenVO> call = changyongyuApi.delete(requestBody);

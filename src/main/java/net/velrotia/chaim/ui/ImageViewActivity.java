@@ -19,12 +19,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.github.chrisbanes.photoview.f;
-import com.github.chrisbanes.photoview.i;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -41,8 +42,8 @@ import net.velrotia.chaim.util.GlideUtil;
 public class ImageViewActivity extends AppCompatActivity {
   private PhotoView imageView;
   private ImageView iv_download;
-  private i mAttacher;
-  private d_2 imageLoader = d_2.a();
+  private PhotoViewAttacher mAttacher;
+  private ImageLoader imageLoader = ImageLoader.getInstance();
   ProgressBar progressBar;
 
   @Override
@@ -56,9 +57,9 @@ public class ImageViewActivity extends AppCompatActivity {
     // The same extra is both the URL shown in the viewer and the source of the saved file's name.
     final String fileName = getIntent().getStringExtra("filename");
     imageView = (PhotoView) findViewById(R.id.image);
-    mAttacher = new i(imageView);
+    mAttacher = new PhotoViewAttacher(imageView);
     // A single tap on the photo closes the viewer.
-    mAttacher.a(new f() {
+    mAttacher.setOnPhotoTapListener(new OnPhotoTapListener() {
       @Override
       public void onPhotoTap(ImageView view, float x, float y) {
         finish();
@@ -75,14 +76,14 @@ public class ImageViewActivity extends AppCompatActivity {
           // No image request is started once the activity is destroyed, because the callback below
           // uses it.
           if (isDestroyed() == false) {
-            GlideUtil.displayBitMap(ImageViewActivity.this,fileName, new g<Bitmap>() {
+            GlideUtil.displayBitMap(ImageViewActivity.this,fileName, new SimpleTarget<Bitmap>() {
               @Override
               public void onResourceReady(Bitmap resource,
-                                          c_2<? super Bitmap> transition) {
+                                          GlideAnimation<? super Bitmap> transition) {
                 // The name is derived only from fileName plus ".jpg", so the same URL always maps
                 // to the same file. If that file already exists nothing is written, but the
                 // completion toast is still shown.
-                String name=  new com.a.a.a.a.a.a_2().a(fileName)+".jpg";
+                String name=  new HashCodeFileNameGenerator().generate(fileName)+".jpg";
                 if(checkHas(name)){
                   saveBitmap(resource,name);
                 }

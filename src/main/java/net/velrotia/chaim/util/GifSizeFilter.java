@@ -3,11 +3,11 @@ package net.velrotia.chaim.util;
 import android.content.Context;
 import android.graphics.Point;
 
-import com.zhihu.matisse.b.a_2;
-import com.zhihu.matisse.b_2;
-import com.zhihu.matisse.internal.c.d;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.IncapableCause;
-import com.zhihu.matisse.internal.entity.c_2;
+import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,7 +17,7 @@ import net.velrotia.chaim.R;
 /**
  * GIF大小
  */
-public class GifSizeFilter extends a_2 {
+public class GifSizeFilter extends Filter {
 
     private int mMinWidth;
     private int mMinHeight;
@@ -30,26 +30,26 @@ public class GifSizeFilter extends a_2 {
     }
 
     @Override
-    public Set<b_2> constraintTypes() {
+    public Set<MimeType> constraintTypes() {
         // This filter applies only to GIF items.
-        return new HashSet<b_2>() {{
-            add(b_2.GIF);
+        return new HashSet<MimeType>() {{
+            add(MimeType.GIF);
         }};
     }
 
     @Override
-    public IncapableCause filter(Context context, c_2 item) {
+    public IncapableCause filter(Context context, Item item) {
         // Returning null means the item is accepted.
         if (!needFiltering(context, item)) {
             return null;
         }
 
-        Point size = d.a(context.getContentResolver(), item.a());
-        // The item is rejected if it is narrower or shorter than the minimum, or if item.d exceeds
+        Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
+        // The item is rejected if it is narrower or shorter than the minimum, or if item.size exceeds
         // maxSizeInBytes. The message shows only the minimum width and the size limit.
-        if (size.x < mMinWidth || size.y < mMinHeight || item.d > mMaxSize) {
+        if (size.x < mMinWidth || size.y < mMinHeight || item.size > mMaxSize) {
             return new IncapableCause(1, context.getString(R.string.error_gif,
-                    mMinWidth, String.valueOf(d.a(mMaxSize))));
+                    mMinWidth, String.valueOf(PhotoMetadataUtils.getSizeInMB(mMaxSize))));
         }
         return null;
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 public class GlideUtil {
 
@@ -15,22 +15,22 @@ public class GlideUtil {
      * The request is tied to the view's own context.
      */
     public static void displayImage(String url, ImageView imageView){
-        i_2.b(imageView.getContext())
-                .a(url)
-                .a(b_2.ALL)
-                .b()
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .crossFade()
+                .into(imageView);
     }
 
     /**
      * The loaded Bitmap goes to target instead of a view, for callers that need the raw image,
      * such as saving it.
      */
-    public static void displayBitMap(Context context, String url, g<Bitmap> target){
-        i_2.b(context)
-                .a(url)
-                .j()
-                .a(target);
+    public static void displayBitMap(Context context, String url, SimpleTarget<Bitmap> target){
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .into(target);
     }
 
 

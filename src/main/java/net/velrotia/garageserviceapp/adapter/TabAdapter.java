@@ -2,7 +2,7 @@ package net.velrotia.garageserviceapp.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * <p>TabAdapter</p>
  * 片段适配器
  */
-public class TabAdapter extends p {
+public class TabAdapter extends FragmentPagerAdapter {
 
     /**
      * 碎片

@@ -9,5 +9,5 @@ public interface OnRecyclerItemClickListener {
     /**
      * Item的点击事件.
      */
-    void onitemclick(int position, RecyclerView.t holder, int viewType);
+    void onitemclick(int position, RecyclerView.ViewHolder holder, int viewType);
 }

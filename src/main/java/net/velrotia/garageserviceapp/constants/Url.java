@@ -7,7 +7,7 @@ public class Url {
      * need. Changing the host here moves every endpoint, including URL_BUSINESS_CHANGE, because
      * that constant is built from BASE_URL.
      */
-    public static final String BASE_URL_SHENZHEN = "https://www.service.example";
+    public static final String BASE_URL_SHENZHEN = System.getProperty("garage.server", "https://www.service.example");
     public static final String BASE_URL = BASE_URL_SHENZHEN + "/api/";
 
     /**

@@ -4,30 +4,30 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import net.velrotia.garageserviceapp.R;
 
 public class ImageLoader {
 
     public static void loadImage(String url, ImageView imageView) {
-        i_2.b(imageView.getContext())
-                .a(url)
-                .a(b_2.ALL)
-                .a(500)
-                .b(R.drawable.img_empty)
-                .d()
-                .e(R.drawable.img_empty)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .crossFade(500)
+                .placeholder(R.drawable.img_empty)
+                .centerCrop()
+                .error(R.drawable.img_empty)
+                .into(imageView);
     }
 
-    public static void loadBitmap(Context context, String url, g<Bitmap> simpleTarget) {
-        i_2.b(context)
-                .a(url)
-                .j()
-                .a(simpleTarget);
+    public static void loadBitmap(Context context, String url, SimpleTarget<Bitmap> simpleTarget) {
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .into(simpleTarget);
     }
 
 }

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.velrotia.chaim.init.ChaimHttpConfig;
+import net.velrotia.chaim.config.ChaimHttpConfig;
 import net.velrotia.chaim.vo.BaseShenzhenVO;
 import net.velrotia.garage.admin.RetrofitClient;
 import net.velrotia.garageserviceapp.R;

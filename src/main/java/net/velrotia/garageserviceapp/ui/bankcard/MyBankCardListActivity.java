@@ -32,7 +32,7 @@ import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.api.FinanceApi;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.event.BusProvider;
-import net.velrotia.garageserviceapp.event.bankcard.BankCardAddedEvent;
+import net.velrotia.garageserviceapp.event.model.BankCardAddedEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.util.LoginUtil;
 import net.velrotia.garageserviceapp.vo.MyBankCardListVO;
@@ -117,7 +117,7 @@ public class MyBankCardListActivity extends BaseActivity {
         // The request body is JSON of the form {"supplier_no": <user SN>}.
         Map<String, String> params = new HashMap<>();
         params.put("supplier_no", LoginUtil.getUserSN());
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         requestEnqueue(financeApi.querySupplierBindCardNo(body), new ApiCallback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {
@@ -138,10 +138,10 @@ public class MyBankCardListActivity extends BaseActivity {
                             int position = (int) v.getTag();
                             final MyBankCardListVO bankCardListVO = retList.get(position);
                             new MaterialDialog.Builder(MyBankCardListActivity.this)
-                                    .a("确定要解绑吗？")
-                                    .c("确定")
-                                    .e("取消")
-                                    .d(new MaterialDialog.SingleButtonCallback() {
+                                    .content("确定要解绑吗？")
+                                    .positiveText("确定")
+                                    .negativeText("取消")
+                                    .onAny(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             // Only the positive button unbinds. Negative just
@@ -158,7 +158,7 @@ public class MyBankCardListActivity extends BaseActivity {
                                             }
                                         }
                                     })
-                                    .c();
+                                    .show();
                         }
                     });
                     llMyCardList.setAdapter(myBankCardListAdapter);
@@ -175,7 +175,7 @@ public class MyBankCardListActivity extends BaseActivity {
     private void unbindCard(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         requestEnqueue(financeApi.unbindCardNo(body), new ApiCallback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {

@@ -35,7 +35,7 @@ import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.api.FinanceApi;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.event.BusProvider;
-import net.velrotia.garageserviceapp.event.events.WithdrawSuccessEvent;
+import net.velrotia.garageserviceapp.event.model.WithdrawCashSuccessEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.util.LoginUtil;
 import net.velrotia.garageserviceapp.vo.BaseVO;
@@ -271,7 +271,7 @@ public class WithdrawCashActivity extends BaseActivity {
                         if (response.body().isSuccess()) {
                             // The event is posted before finish() so subscribers hear of the
                             // withdrawal while this screen closes.
-                            BusProvider.getInstance().post(new WithdrawSuccessEvent());
+                            BusProvider.getInstance().post(new WithdrawCashSuccessEvent());
 
                             showToast(response.body().getMsg());
                             finish();

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.velrotia.garageserviceapp.R;
 
@@ -50,117 +50,117 @@ public class MyFormListActivity_ViewBinding implements Unbinder {
     public MyFormListActivity_ViewBinding(final MyFormListActivity target, View source) {
         this.target = target;
 
-        target.statusBarView = b_2.a(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = b_2.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.titleNameText = b_2.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
         // Each clickable view is fetched once untyped, then the same object is typed for the field
         // and kept for listener removal. All ten clickable views follow this pattern.
-        View btnText = b_2.a(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
-        target.btnText = b_2.b(btnText, R.id.btnText, "field 'btnText'", TextView.class);
+        View btnText = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
+        target.btnText = Utils.castView(btnText, R.id.btnText, "field 'btnText'", TextView.class);
         btnTextClickView = btnText;
         // Every listener here forwards to the single target.onViewClicked(v), so that method has
         // to tell the views apart by v's id. Any clickable view added here reaches it too.
-        btnText.setOnClickListener(new a_2() {
+        btnText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.shdzAdd = b_2.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = b_2.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleLayout = b_2.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-        target.llFormMy = b_2.a(source, R.id.ll_form_my, "field 'llFormMy'", ListView.class);
-        target.tvBySales = b_2.a(source, R.id.tv_by_sales, "field 'tvBySales'", TextView.class);
-        target.ivBySales = b_2.a(source, R.id.iv_by_sales, "field 'ivBySales'", ImageView.class);
-        View llBySales = b_2.a(source, R.id.ll_by_sales, "field 'llBySales' and method 'onViewClicked'");
-        target.llBySales = b_2.b(llBySales, R.id.ll_by_sales, "field 'llBySales'", LinearLayout.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.llFormMy = Utils.findRequiredViewAsType(source, R.id.ll_form_my, "field 'llFormMy'", ListView.class);
+        target.tvBySales = Utils.findRequiredViewAsType(source, R.id.tv_by_sales, "field 'tvBySales'", TextView.class);
+        target.ivBySales = Utils.findRequiredViewAsType(source, R.id.iv_by_sales, "field 'ivBySales'", ImageView.class);
+        View llBySales = Utils.findRequiredView(source, R.id.ll_by_sales, "field 'llBySales' and method 'onViewClicked'");
+        target.llBySales = Utils.castView(llBySales, R.id.ll_by_sales, "field 'llBySales'", LinearLayout.class);
         llBySalesClickView = llBySales;
-        llBySales.setOnClickListener(new a_2() {
+        llBySales.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvByCustomer = b_2.a(source, R.id.tv_by_customer, "field 'tvByCustomer'", TextView.class);
-        target.ivByCustomer = b_2.a(source, R.id.iv_by_customer, "field 'ivByCustomer'", ImageView.class);
-        View llByCustomer = b_2.a(source, R.id.ll_by_customer, "field 'llByCustomer' and method 'onViewClicked'");
-        target.llByCustomer = b_2.b(llByCustomer, R.id.ll_by_customer, "field 'llByCustomer'", LinearLayout.class);
+        target.tvByCustomer = Utils.findRequiredViewAsType(source, R.id.tv_by_customer, "field 'tvByCustomer'", TextView.class);
+        target.ivByCustomer = Utils.findRequiredViewAsType(source, R.id.iv_by_customer, "field 'ivByCustomer'", ImageView.class);
+        View llByCustomer = Utils.findRequiredView(source, R.id.ll_by_customer, "field 'llByCustomer' and method 'onViewClicked'");
+        target.llByCustomer = Utils.castView(llByCustomer, R.id.ll_by_customer, "field 'llByCustomer'", LinearLayout.class);
         llByCustomerClickView = llByCustomer;
-        llByCustomer.setOnClickListener(new a_2() {
+        llByCustomer.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvByDeal = b_2.a(source, R.id.tv_by_deal, "field 'tvByDeal'", TextView.class);
-        target.ivByDeal = b_2.a(source, R.id.iv_by_deal, "field 'ivByDeal'", ImageView.class);
-        View llByDeal = b_2.a(source, R.id.ll_by_deal, "field 'llByDeal' and method 'onViewClicked'");
-        target.llByDeal = b_2.b(llByDeal, R.id.ll_by_deal, "field 'llByDeal'", LinearLayout.class);
+        target.tvByDeal = Utils.findRequiredViewAsType(source, R.id.tv_by_deal, "field 'tvByDeal'", TextView.class);
+        target.ivByDeal = Utils.findRequiredViewAsType(source, R.id.iv_by_deal, "field 'ivByDeal'", ImageView.class);
+        View llByDeal = Utils.findRequiredView(source, R.id.ll_by_deal, "field 'llByDeal' and method 'onViewClicked'");
+        target.llByDeal = Utils.castView(llByDeal, R.id.ll_by_deal, "field 'llByDeal'", LinearLayout.class);
         llByDealClickView = llByDeal;
-        llByDeal.setOnClickListener(new a_2() {
+        llByDeal.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llSort = b_2.a(source, R.id.ll_sort, "field 'llSort'", LinearLayout.class);
-        View tvSelectMan = b_2.a(source, R.id.tv_select_man, "field 'tvSelectMan' and method 'onViewClicked'");
-        target.tvSelectMan = b_2.b(tvSelectMan, R.id.tv_select_man, "field 'tvSelectMan'", TextView.class);
+        target.llSort = Utils.findRequiredViewAsType(source, R.id.ll_sort, "field 'llSort'", LinearLayout.class);
+        View tvSelectMan = Utils.findRequiredView(source, R.id.tv_select_man, "field 'tvSelectMan' and method 'onViewClicked'");
+        target.tvSelectMan = Utils.castView(tvSelectMan, R.id.tv_select_man, "field 'tvSelectMan'", TextView.class);
         tvSelectManClickView = tvSelectMan;
-        tvSelectMan.setOnClickListener(new a_2() {
+        tvSelectMan.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View tvEndDate = b_2.a(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
-        target.tvEndDate = b_2.b(tvEndDate, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+        View tvEndDate = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
+        target.tvEndDate = Utils.castView(tvEndDate, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
         tvEndDateClickView = tvEndDate;
-        tvEndDate.setOnClickListener(new a_2() {
+        tvEndDate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvDateShow = b_2.a(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
-        View tvStartDate = b_2.a(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
-        target.tvStartDate = b_2.b(tvStartDate, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+        target.tvDateShow = Utils.findRequiredViewAsType(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
+        View tvStartDate = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
+        target.tvStartDate = Utils.castView(tvStartDate, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
         tvStartDateClickView = tvStartDate;
-        tvStartDate.setOnClickListener(new a_2() {
+        tvStartDate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View tvReset = b_2.a(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-        target.tvReset = b_2.b(tvReset, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        View tvReset = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(tvReset, R.id.tv_reset, "field 'tvReset'", TextView.class);
         tvResetClickView = tvReset;
-        tvReset.setOnClickListener(new a_2() {
+        tvReset.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View tvSubmit = b_2.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = b_2.b(tvSubmit, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        View tvSubmit = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(tvSubmit, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         tvSubmitClickView = tvSubmit;
-        tvSubmit.setOnClickListener(new a_2() {
+        tvSubmit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View llFilterLayout = b_2.a(source, R.id.ll_filter_layout, "field 'llFilterLayout' and method 'onViewClicked'");
-        target.llFilterLayout = b_2.b(llFilterLayout, R.id.ll_filter_layout, "field 'llFilterLayout'", LinearLayout.class);
+        View llFilterLayout = Utils.findRequiredView(source, R.id.ll_filter_layout, "field 'llFilterLayout' and method 'onViewClicked'");
+        target.llFilterLayout = Utils.castView(llFilterLayout, R.id.ll_filter_layout, "field 'llFilterLayout'", LinearLayout.class);
         llFilterLayoutClickView = llFilterLayout;
-        llFilterLayout.setOnClickListener(new a_2() {
+        llFilterLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.rlZhudian = b_2.a(source, R.id.rl_zhudian, "field 'rlZhudian'", RelativeLayout.class);
-        target.rlShijian = b_2.a(source, R.id.rl_shijian, "field 'rlShijian'", RelativeLayout.class);
+        target.rlZhudian = Utils.findRequiredViewAsType(source, R.id.rl_zhudian, "field 'rlZhudian'", RelativeLayout.class);
+        target.rlShijian = Utils.findRequiredViewAsType(source, R.id.rl_shijian, "field 'rlShijian'", RelativeLayout.class);
     }
 
     @Override

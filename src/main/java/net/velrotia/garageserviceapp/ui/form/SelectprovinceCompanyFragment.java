@@ -23,7 +23,7 @@ import net.velrotia.garageserviceapp.adapter.commonadapter.CommonPositionAdapter
 import net.velrotia.garageserviceapp.adapter.commonadapter.Viewholder;
 import net.velrotia.garageserviceapp.api.GarageAcquisitionApi;
 import net.velrotia.garageserviceapp.event.BusProvider;
-import net.velrotia.garageserviceapp.event.message.StationSelectEvent;
+import net.velrotia.garageserviceapp.event.model.StationSelectEvent;
 import net.velrotia.garageserviceapp.init.ApiServiceFactory;
 import net.velrotia.garageserviceapp.util.PreferenceUtils;
 import net.velrotia.garageserviceapp.vo.RegisterStationVO;

@@ -187,7 +187,7 @@ public class ServiceFormListActivity extends BaseActivity {
         map.put("serviceTentId",stationId);
         map.put("pageNumber",pageNumber);
 
-        Call<ServiceFormVO> servicecall = myFormApi.getServiceFormStat(RequestBodies.toJsonBody(map));
+        Call<ServiceFormVO> servicecall = myFormApi.getServiceFormList(RequestBodies.toJsonBody(map));
         requestEnqueue(servicecall, new ApiCallback<ServiceFormVO>() {
             @Override
             public void onResponse(Call<ServiceFormVO> call, Response<ServiceFormVO> response) {
@@ -293,7 +293,7 @@ public class ServiceFormListActivity extends BaseActivity {
      */
     private void getCompang(String userId) {
         // This request bypasses requestEnqueue, and a failure is ignored, so no report is loaded.
-        Call<ProvinceCompanyVO> call = myFormApi.getProvinceCompany(userId);
+        Call<ProvinceCompanyVO> call = myFormApi.getProvinceCompanyDropDown(userId);
         call.enqueue(new Callback<ProvinceCompanyVO>() {
             @Override
             public void onResponse(Call<ProvinceCompanyVO> call, Response<ProvinceCompanyVO> response) {

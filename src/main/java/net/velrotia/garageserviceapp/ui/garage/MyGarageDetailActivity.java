@@ -142,7 +142,7 @@ public class MyGarageDetailActivity extends BaseActivity {
         params.put("pageSize",1000);
         params.put("deliveryCenterId",getserviceTenetId);
         params.put("status","2");
-        requestEnqueue(stationStaffApi.getStationStaffList(RequestBodies.toJsonBody(params)), new ApiCallback<StationStaffListVO>() {
+        requestEnqueue(stationStaffApi.findDeliveryCenterUserById(RequestBodies.toJsonBody(params)), new ApiCallback<StationStaffListVO>() {
             @Override
             public void onResponse(Call<StationStaffListVO> call, final Response<StationStaffListVO> response) {
                 // An unsuccessful reply is dropped without a message. Only a transport failure

@@ -23,18 +23,18 @@ public class InquiryDetailAdapter$ViewHolderChild_ViewBinding implements Unbinde
       InquiryDetailAdapter.ViewHolderChild target, View source) {
     this.target = target;
 
-    target.tvTextName = Utils.a(source, R.id.tv_text_name, "field 'tvTextName'", TextView.class);
-    target.tvTextType = Utils.a(source, R.id.tv_text_type, "field 'tvTextType'", TextView.class);
-    target.rlName = Utils.a(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
-    target.tvTextBrand = Utils.a(source, R.id.tv_text_brand, "field 'tvTextBrand'", TextView.class);
-    target.tvTextWarray = Utils.a(source, R.id.tv_text_warray, "field 'tvTextWarray'", TextView.class);
-    target.tvTextTime = Utils.a(source, R.id.tv_text_time, "field 'tvTextTime'", TextView.class);
-    target.rlBrand = Utils.a(source, R.id.rl_brand, "field 'rlBrand'", RelativeLayout.class);
-    target.tvTextOme = Utils.a(source, R.id.tv_text_ome, "field 'tvTextOme'", TextView.class);
-    target.tvTextDesc = Utils.a(source, R.id.tv_text_desc, "field 'tvTextDesc'", TextView.class);
-    target.tvTextSupplier = Utils.a(source, R.id.tv_text_supplier, "field 'tvTextSupplier'", TextView.class);
-    target.ivQuehuo = Utils.a(source, R.id.iv_quehuo, "field 'ivQuehuo'", ImageView.class);
-    target.iv_has_order = Utils.a(source, R.id.iv_has_order, "field 'iv_has_order'", ImageView.class);
+    target.tvTextName = Utils.findRequiredViewAsType(source, R.id.tv_text_name, "field 'tvTextName'", TextView.class);
+    target.tvTextType = Utils.findRequiredViewAsType(source, R.id.tv_text_type, "field 'tvTextType'", TextView.class);
+    target.rlName = Utils.findRequiredViewAsType(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
+    target.tvTextBrand = Utils.findRequiredViewAsType(source, R.id.tv_text_brand, "field 'tvTextBrand'", TextView.class);
+    target.tvTextWarray = Utils.findRequiredViewAsType(source, R.id.tv_text_warray, "field 'tvTextWarray'", TextView.class);
+    target.tvTextTime = Utils.findRequiredViewAsType(source, R.id.tv_text_time, "field 'tvTextTime'", TextView.class);
+    target.rlBrand = Utils.findRequiredViewAsType(source, R.id.rl_brand, "field 'rlBrand'", RelativeLayout.class);
+    target.tvTextOme = Utils.findRequiredViewAsType(source, R.id.tv_text_ome, "field 'tvTextOme'", TextView.class);
+    target.tvTextDesc = Utils.findRequiredViewAsType(source, R.id.tv_text_desc, "field 'tvTextDesc'", TextView.class);
+    target.tvTextSupplier = Utils.findRequiredViewAsType(source, R.id.tv_text_supplier, "field 'tvTextSupplier'", TextView.class);
+    target.ivQuehuo = Utils.findRequiredViewAsType(source, R.id.iv_quehuo, "field 'ivQuehuo'", ImageView.class);
+    target.iv_has_order = Utils.findRequiredViewAsType(source, R.id.iv_has_order, "field 'iv_has_order'", ImageView.class);
   }
 
   @Override

@@ -19,14 +19,14 @@ public class InquiryDetailAdapter$ViewHolderGroup_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvPartIndex = Utils.a(source, R.id.tv_part_index, "field 'tvPartIndex'", TextView.class);
-    target.tvInquiryName = Utils.a(source, R.id.tv_inquiry_name, "field 'tvInquiryName'", TextView.class);
-    target.tvInquiryQuality = Utils.a(source, R.id.tv_inquiry_quality, "field 'tvInquiryQuality'", TextView.class);
-    target.tvInquiryNum = Utils.a(source, R.id.tv_inquiry_num, "field 'tvInquiryNum'", TextView.class);
-    target.tvInquiryDesc = Utils.a(source, R.id.tv_inquiry_desc, "field 'tvInquiryDesc'", TextView.class);
-    target.tvInquiryPrice = Utils.a(source, R.id.tv_inquiry_price, "field 'tvInquiryPrice'", TextView.class);
-    target.tv_baojia_num = Utils.a(source, R.id.tv_baojia_num, "field 'tv_baojia_num'", TextView.class);
-    target.ivIsExpand = Utils.a(source, R.id.iv_is_expand, "field 'ivIsExpand'", ImageView.class);
+    target.tvPartIndex = Utils.findRequiredViewAsType(source, R.id.tv_part_index, "field 'tvPartIndex'", TextView.class);
+    target.tvInquiryName = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_name, "field 'tvInquiryName'", TextView.class);
+    target.tvInquiryQuality = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_quality, "field 'tvInquiryQuality'", TextView.class);
+    target.tvInquiryNum = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_num, "field 'tvInquiryNum'", TextView.class);
+    target.tvInquiryDesc = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_desc, "field 'tvInquiryDesc'", TextView.class);
+    target.tvInquiryPrice = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_price, "field 'tvInquiryPrice'", TextView.class);
+    target.tv_baojia_num = Utils.findRequiredViewAsType(source, R.id.tv_baojia_num, "field 'tv_baojia_num'", TextView.class);
+    target.ivIsExpand = Utils.findRequiredViewAsType(source, R.id.iv_is_expand, "field 'ivIsExpand'", ImageView.class);
   }
 
   @Override

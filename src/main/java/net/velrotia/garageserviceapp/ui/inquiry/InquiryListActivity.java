@@ -22,8 +22,8 @@ import java.lang.reflect.Field;
 
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.adapter.TabAdapter;
-import net.velrotia.garageserviceapp.bus.BusProvider;
-import net.velrotia.garageserviceapp.bus.event.UnOrderNumEvent;
+import net.velrotia.garageserviceapp.event.BusProvider;
+import net.velrotia.garageserviceapp.event.model.UnOrderNumEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 
 /**

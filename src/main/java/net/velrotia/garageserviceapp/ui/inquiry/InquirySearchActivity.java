@@ -28,6 +28,7 @@ import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.event.BusProvider;
 import net.velrotia.garageserviceapp.event.model.AreaSelectedEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
+import net.velrotia.garageserviceapp.ui.register.RegisterAreaFragment;
 import android.support.v7.app.AlertDialog;
 
 /**
@@ -218,7 +219,7 @@ public class InquirySearchActivity extends BaseActivity {
             case R.id.rl_garage_area:
                 // The chosen area comes back through onRegisterArea on the bus, not through a
                 // return value.
-                InquiryAreaFragment fragment = new InquiryAreaFragment();
+                RegisterAreaFragment fragment = new RegisterAreaFragment();
                 fragment.show(getSupportFragmentManager(), "area");
                 break;
         }

@@ -143,7 +143,7 @@ public class ApproveListActivity extends BaseActivity {
       @Override
       public IPagerTitleView getTitleView(Context context, final int index) {
         final BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
-        SimplePagerTitleView simplePagerTitleView = new net.lucode.hackware.magicindicator.b.a.d.a_2(context);
+        SimplePagerTitleView simplePagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
         simplePagerTitleView.setText(mDataList.get(index));
         simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color666));
         simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.colorbill2pay));
@@ -181,7 +181,7 @@ public class ApproveListActivity extends BaseActivity {
 
       @Override
       public IPagerIndicator getIndicator(Context context) {
-        net.lucode.hackware.magicindicator.b.a.b.a_2 indicator = new net.lucode.hackware.magicindicator.b.a.b.a_2(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
         indicator.setColors(Color.parseColor("#ff6414"));
         return indicator;
       }

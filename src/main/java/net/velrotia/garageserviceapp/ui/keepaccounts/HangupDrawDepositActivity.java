@@ -210,7 +210,7 @@ public class HangupDrawDepositActivity extends BaseActivity {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
 
-        Call<BaseShenzhenVO> call = financeApi.getBankCardList(requestBody);
+        Call<BaseShenzhenVO> call = financeApi.getSupplierBindBankList(requestBody);
         requestEnqueue(call, new ApiCallback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {
@@ -312,7 +312,7 @@ public class HangupDrawDepositActivity extends BaseActivity {
         financeApi = initApi(FinanceApi.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
 
-        Call<BaseVO> call = financeApi.applyDraw(requestBody);
+        Call<BaseVO> call = financeApi.applyWithdraw(requestBody);
         requestEnqueue(call, new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -412,7 +412,7 @@ public class HangupDrawDepositActivity extends BaseActivity {
                         items[i] = retList.get(i).getCard_no();
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.a("请选择银行卡");
+                    builder.setTitle("请选择银行卡");
                     builder.setItems(items, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -424,7 +424,7 @@ public class HangupDrawDepositActivity extends BaseActivity {
                             tvCardOpen.setText(retList.get(indexNum).getBank());
                         }
                     });
-                    builder.c();
+                    builder.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -447,7 +447,7 @@ public class HangupDrawDepositActivity extends BaseActivity {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
 
-        Call<BaseShenzhenVO> call = financeApi.sendVerifyCode(requestBody);
+        Call<BaseShenzhenVO> call = financeApi.sendSms(requestBody);
         requestEnqueue(call, new ApiCallback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {

@@ -39,16 +39,16 @@ public class HangupDrawDepositActivity_ViewBinding implements Unbinder {
 
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.titleNameText = Utils.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.btnText = Utils.a(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleLayout = Utils.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     // Views with a click handler are kept in their own fields so unbind can detach the listener
     // later.
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.b(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     // ButterKnife's debouncing listener ignores further clicks until the main thread re-enables
     // it, so a double tap here does not start two code checks.
@@ -58,12 +58,12 @@ public class HangupDrawDepositActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvKetixianPrice = Utils.a(source, R.id.tv_ketixian_price, "field 'tvKetixianPrice'", TextView.class);
-    target.tvTixianPrice = Utils.a(source, R.id.tv_tixian_price, "field 'tvTixianPrice'", EditText.class);
-    target.tvShouxufeiPrice = Utils.a(source, R.id.tv_shouxufei_price, "field 'tvShouxufeiPrice'", TextView.class);
-    target.tvCardNum = Utils.a(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
+    target.tvKetixianPrice = Utils.findRequiredViewAsType(source, R.id.tv_ketixian_price, "field 'tvKetixianPrice'", TextView.class);
+    target.tvTixianPrice = Utils.findRequiredViewAsType(source, R.id.tv_tixian_price, "field 'tvTixianPrice'", EditText.class);
+    target.tvShouxufeiPrice = Utils.findRequiredViewAsType(source, R.id.tv_shouxufei_price, "field 'tvShouxufeiPrice'", TextView.class);
+    target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_select_bank_card, "field 'rlSelectBankCard' and method 'onViewClicked'");
-    target.rlSelectBankCard = Utils.b(view, R.id.rl_select_bank_card, "field 'rlSelectBankCard'", RelativeLayout.class);
+    target.rlSelectBankCard = Utils.castView(view, R.id.rl_select_bank_card, "field 'rlSelectBankCard'", RelativeLayout.class);
     rlSelectBankCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,11 +71,11 @@ public class HangupDrawDepositActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCardMember = Utils.a(source, R.id.tv_card_member, "field 'tvCardMember'", TextView.class);
-    target.tvCardOpen = Utils.a(source, R.id.tv_card_open, "field 'tvCardOpen'", TextView.class);
-    target.tvCardPhone = Utils.a(source, R.id.tv_card_phone, "field 'tvCardPhone'", TextView.class);
+    target.tvCardMember = Utils.findRequiredViewAsType(source, R.id.tv_card_member, "field 'tvCardMember'", TextView.class);
+    target.tvCardOpen = Utils.findRequiredViewAsType(source, R.id.tv_card_open, "field 'tvCardOpen'", TextView.class);
+    target.tvCardPhone = Utils.findRequiredViewAsType(source, R.id.tv_card_phone, "field 'tvCardPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = Utils.b(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,10 +83,10 @@ public class HangupDrawDepositActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPhoneCode = Utils.a(source, R.id.tv_phone_code, "field 'tvPhoneCode'", EditText.class);
-    target.activityWithdrawCash = Utils.a(source, R.id.activity_withdraw_cash, "field 'activityWithdrawCash'", RelativeLayout.class);
-    target.tvGotoBindCard = Utils.a(source, R.id.tv_goto_bind_card, "field 'tvGotoBindCard'", TextView.class);
-    target.ivShowTip = Utils.a(source, R.id.iv_show_tip, "field 'ivShowTip'", ImageView.class);
+    target.tvPhoneCode = Utils.findRequiredViewAsType(source, R.id.tv_phone_code, "field 'tvPhoneCode'", EditText.class);
+    target.activityWithdrawCash = Utils.findRequiredViewAsType(source, R.id.activity_withdraw_cash, "field 'activityWithdrawCash'", RelativeLayout.class);
+    target.tvGotoBindCard = Utils.findRequiredViewAsType(source, R.id.tv_goto_bind_card, "field 'tvGotoBindCard'", TextView.class);
+    target.ivShowTip = Utils.findRequiredViewAsType(source, R.id.iv_show_tip, "field 'ivShowTip'", ImageView.class);
   }
 
   @Override

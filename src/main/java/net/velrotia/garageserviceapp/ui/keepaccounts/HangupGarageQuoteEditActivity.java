@@ -351,7 +351,7 @@ public class HangupGarageQuoteEditActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // finish() only schedules teardown, so the post below still runs.
                     finish();
-                    BusProvider.a().post(new HangupQuoteEditEvent());
+                    BusProvider.getInstance().post(new HangupQuoteEditEvent());
                 }
             }
 
@@ -379,7 +379,7 @@ public class HangupGarageQuoteEditActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         finish();
-                        BusProvider.a().post(new HangupQuoteEditEvent());
+                        BusProvider.getInstance().post(new HangupQuoteEditEvent());
                     } else {
                         showToast(response.body().getMsg());
                     }

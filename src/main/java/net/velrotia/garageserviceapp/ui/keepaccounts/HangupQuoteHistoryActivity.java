@@ -27,7 +27,7 @@ import net.velrotia.garageserviceapp.api.KeepAccountApi;
 import net.velrotia.garageserviceapp.api.RequestBodies;
 import net.velrotia.garageserviceapp.callback.OnPositionClickListener;
 import net.velrotia.garageserviceapp.event.BusProvider;
-import net.velrotia.garageserviceapp.event.events.HangupQuoteEditEvent;
+import net.velrotia.garageserviceapp.event.model.HangupQuoteEditEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.vo.HangupQuoteHistoryVO;
 

@@ -253,7 +253,7 @@ public class KeepAccountApplyForActivity extends BaseActivity {
                     strings.add(configBeans.get(i).getRemark());
                 }
                 mBuilder = new MaterialDialog.Builder(this);
-                mBuilder.a("请选择");
+                mBuilder.title("请选择");
                 mBuilder.items(strings);
                 mBuilder.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
@@ -264,7 +264,7 @@ public class KeepAccountApplyForActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 });
-                mBuilder.c();
+                mBuilder.show();
                 break;
             case R.id.tv_get_phone_code:
                 // The label greys before the request. The button itself is disabled only when
@@ -318,7 +318,7 @@ public class KeepAccountApplyForActivity extends BaseActivity {
         Map param = new HashMap<String, String>();
         param.put("Mobile", LoginUtil.getPhone(this));
         param.put("description", "挂账担保申请");
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), new Gson().toJson(param));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param));
         Call<BaseShenzhenVO> call = financeApi.sendSms(body);
         requestEnqueue(call, new ApiCallback<BaseShenzhenVO>() {
             @Override
@@ -348,7 +348,7 @@ public class KeepAccountApplyForActivity extends BaseActivity {
         Map param = new HashMap<String, String>();
         param.put("Mobile", LoginUtil.getPhone(this));
         param.put("VerifyCode", code);
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), new Gson().toJson(param));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param));
         financeApi.checkVerifyCode(body).enqueue(new Callback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {
@@ -383,7 +383,7 @@ public class KeepAccountApplyForActivity extends BaseActivity {
         param.put("guaranteeAmount", ge);//挂账额度
         param.put("contactName", name);//真实姓名
         param.put("contactMobile", phone);//手机号
-        RequestBody body = RequestBody.create(MediaType.a("application/json; charset=utf-8"), new Gson().toJson(param));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param));
         Call<KeepAccountApplyForVO> call = guaZhangApi.applyGuarantor(body);
         requestEnqueue(call, new ApiCallback<KeepAccountApplyForVO>() {
             @Override

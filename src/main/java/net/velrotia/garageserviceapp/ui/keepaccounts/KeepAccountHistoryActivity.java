@@ -77,13 +77,13 @@ public class KeepAccountHistoryActivity extends BaseActivity {
         tablayout.setTabMode(TabLayout.MODE_FIXED);
         // Tabs exist only after setupWithViewPager, so this selection must follow it.
         if (tabIndex == 0) {
-            tablayout.getTabAt(0).e();//选中tab
+            tablayout.getTabAt(0).select();//选中tab
         } else if (tabIndex == 1) {
-            tablayout.getTabAt(1).e();//选中tab
+            tablayout.getTabAt(1).select();//选中tab
         } else if (tabIndex == 2) {
-            tablayout.getTabAt(2).e();//选中tab
+            tablayout.getTabAt(2).select();//选中tab
         } else if (tabIndex == 3) {
-            tablayout.getTabAt(3).e();//选中tab
+            tablayout.getTabAt(3).select();//选中tab
         }
         shdzAdd.setVisibility(View.GONE);
         btnText.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.util.DateUtil;
-import net.velrotia.garageserviceapp.util.NumberUtil;
+import net.velrotia.garageserviceapp.util.NumberFormatUtil;
 import net.velrotia.garageserviceapp.vo.KeepAccountHistoryVO;
 
 public class KeepAccountHistoryAdapter extends RecyclerView.Adapter<KeepAccountHistoryAdapter.ViewHolder> {
@@ -85,9 +85,9 @@ public class KeepAccountHistoryAdapter extends RecyclerView.Adapter<KeepAccountH
         holder.tvName.setText(retListBean.getName());
         // With a masked phone, 13812345678 shows as 138****5678.
         holder.tvLinkMan.setText(retListBean.getLegalName() + " " + setPhone(retListBean.getLegalPhone()));
-        holder.tvGuazhangedu.setText(String.format(priceStr, NumberUtil.formatTwoDecimals(retListBean.getAmount())));
-        holder.tvGuazhangyue.setText(String.format(priceStr, NumberUtil.formatTwoDecimals(retListBean.getBalance())));
-        holder.tvQiankuan.setText(String.format(priceStr, NumberUtil.formatTwoDecimals(retListBean.getNotPayAmount())));
+        holder.tvGuazhangedu.setText(String.format(priceStr, NumberFormatUtil.formatTwoDecimals(retListBean.getAmount())));
+        holder.tvGuazhangyue.setText(String.format(priceStr, NumberFormatUtil.formatTwoDecimals(retListBean.getBalance())));
+        holder.tvQiankuan.setText(String.format(priceStr, NumberFormatUtil.formatTwoDecimals(retListBean.getNotPayAmount())));
 
         holder.llyItem.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,7 +28,7 @@ import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.api.KeepAccountApi;
 import net.velrotia.garageserviceapp.api.RequestBodies;
 import net.velrotia.garageserviceapp.event.BusProvider;
-import net.velrotia.garageserviceapp.event.message.HangupQuoteEditEvent;
+import net.velrotia.garageserviceapp.event.model.HangupQuoteEditEvent;
 import net.velrotia.garageserviceapp.ui.BaseFragment;
 import net.velrotia.garageserviceapp.vo.KeepAccountHistoryVO;
 
@@ -175,7 +175,7 @@ public class KeepAccountHistoryFragment extends BaseFragment {
         map.put("memberName", tvQxzName.getText().toString());
         map.put("status", mParam1);
 
-        guaZhangApi.getKeepAccountHistoryList(RequestBodies.toJsonBody(map)).enqueue(new Callback<KeepAccountHistoryVO>() {
+        guaZhangApi.getHangUpGarageList(RequestBodies.toJsonBody(map)).enqueue(new Callback<KeepAccountHistoryVO>() {
             @Override
             public void onResponse(Call<KeepAccountHistoryVO> call, Response<KeepAccountHistoryVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {

@@ -23,7 +23,7 @@ import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.api.KeepAccountApi;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.event.BusProvider;
-import net.velrotia.garageserviceapp.event.message.HangupDrawSuccessEvent;
+import net.velrotia.garageserviceapp.event.model.HangupDrawSuccessEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.ui.finance.MyBusiCommissionActivity;
 import net.velrotia.garageserviceapp.util.NumberFormatUtil;
@@ -207,7 +207,7 @@ public class KeepAccountMainActivity extends BaseActivity {
     private void initData() {
         // Runs on create and again after each HangupDrawSuccessEvent. On failure nothing changes,
         // so the views keep their earlier values.
-        Call<KeepAccountDetailsVO> call = guaZhangApi.getKeepAccountDetails(applyId);
+        Call<KeepAccountDetailsVO> call = guaZhangApi.getGuarantorInfo(applyId);
         requestEnqueue(call, new ApiCallback<KeepAccountDetailsVO>() {
             @Override
             public void onResponse(Call<KeepAccountDetailsVO> call, Response<KeepAccountDetailsVO> response) {

@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity {
             public void run() {
                 if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SplashActivity.this, new String[]{
-                    }, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     startApp();
                 }

@@ -33,14 +33,14 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import net.velrotia.chaim.api.ChatApi;
+import net.velrotia.chaim.api.ChatUserStatusApi;
 import net.velrotia.chaim.model.Conversation;
 import net.velrotia.chaim.model.MessageFactory;
 import net.velrotia.chaim.model.NomalConversation;
 import net.velrotia.chaim.util.BusinessTransType;
 import net.velrotia.chaim.util.BusinessType;
 import net.velrotia.chaim.util.BusinessTypeUtil;
-import net.velrotia.chaim.util.PreferenceUtils;
+import net.velrotia.garageserviceapp.util.PreferenceUtils;
 import net.velrotia.chaim.vo.ChatUserStatusVO;
 import net.velrotia.garage.admin.AppLogger;
 import net.velrotia.garageserviceapp.R;
@@ -68,7 +68,7 @@ public class ChatFragment extends BaseFragment{
      */
     private List<Conversation> conversationList = new LinkedList<Conversation>();
     private static final String TAG = ChatFragment.class.getSimpleName();
-    private ChatApi chatApi;
+    private ChatUserStatusApi chatApi;
     /**
      * Source list for search filtering. It is taken from the adapter at the moment an edit starts
      * at index 0, so later keystrokes filter this snapshot rather than the already filtered rows.
@@ -143,7 +143,7 @@ public class ChatFragment extends BaseFragment{
     }
 
     private void initUI() {
-        chatApi = initApi(ChatApi.class);
+        chatApi = initApi(ChatUserStatusApi.class);
 
         backBtn.setVisibility(View.GONE);
         titleNameText.setText("聊天");

@@ -25,7 +25,7 @@ import net.velrotia.chaim.model.NomalConversation;
 import net.velrotia.chaim.util.BusinessType;
 import net.velrotia.chaim.util.BusinessTypeUtil;
 import net.velrotia.chaim.util.FastClickUtil;
-import net.velrotia.chaim.util.PreferenceUtils;
+import net.velrotia.garageserviceapp.util.PreferenceUtils;
 import net.velrotia.chaim.util.TimeUtil;
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.event.BusProvider;

@@ -20,7 +20,7 @@ import net.velrotia.chaim.model.Message;
 import net.velrotia.chaim.model.NomalConversation;
 import net.velrotia.chaim.util.BusinessType;
 import net.velrotia.chaim.util.BusinessTypeUtil;
-import net.velrotia.chaim.util.PreferenceUtils;
+import net.velrotia.garageserviceapp.util.PreferenceUtils;
 import net.velrotia.chaim.util.TimeUtil;
 import net.velrotia.garage.admin.AppLogger;
 import net.velrotia.garageserviceapp.R;

@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements Observer {
         if(isFinishing()){
             return;
         }
-        if(builder == null || builder.b().isShowing()){
+        if(builder == null || builder.build().isShowing()){
             return;
         }
         String intentStatus=intent.getStringExtra("from");
@@ -156,9 +156,9 @@ public class MainActivity extends BaseActivity implements Observer {
 
     private Builder createDialog() {
         Builder builder = new MaterialDialog.Builder(this)
-                .a("该帐号已在其他设备登录，请重新登录")
-                .c("确定")
-                .d(new MaterialDialog.SingleButtonCallback() {
+                .content("该帐号已在其他设备登录，请重新登录")
+                .positiveText("确定")
+                .onAny(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (which == DialogAction.NEUTRAL) {
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements Observer {
                         }
                     }
                 })
-                .a(false);
+                .cancelable(false);
         return builder;
     }
 
@@ -189,10 +189,10 @@ public class MainActivity extends BaseActivity implements Observer {
         myFragment = MyFragment.newInstance();
 
         fragments = new Fragment[]{mainFragment, chatFragment, noticeFragment, myFragment};
-        getSupportFragmentManager().a().
-                a(R.id.fragment_container, mainFragment).
-                b(chatFragment).
-                c();
+        getSupportFragmentManager().beginTransaction().
+                add(R.id.fragment_container, mainFragment).
+                hide(chatFragment).
+                commit();
     }
 
 
@@ -232,12 +232,12 @@ public class MainActivity extends BaseActivity implements Observer {
 
     private void clickTab(int index) {
         if (currentTabIndex != index) {
-            FragmentTransaction trx = getSupportFragmentManager().a();
-            trx.b(fragments[currentTabIndex]);
+            FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+            trx.hide(fragments[currentTabIndex]);
             if (!fragments[index].isAdded()) {
-                trx.a(R.id.fragment_container, fragments[index]);
+                trx.add(R.id.fragment_container, fragments[index]);
             }
-            trx.c(fragments[index]).c();
+            trx.show(fragments[index]).commit();
         }
     }
 
@@ -256,10 +256,10 @@ public class MainActivity extends BaseActivity implements Observer {
                 requestEnqueue(call, new ApiCallback<TencentSignVO>() {
                     @Override
                     public void onResponse(Call<TencentSignVO> call, Response<TencentSignVO> response) {
-                        if (response.c() && response.d().isSuccess() && !TextUtils.isEmpty(response.d().getData())) {
+                        if (response.isSuccessful() && response.body().isSuccess() && !TextUtils.isEmpty(response.body().getData())) {
                             AppLogger.info("-----------");
                             AppLogger.info("-----------");
-                            PreferenceUtils.setParam(MainActivity.this, "tecentSign", response.d().getData());
+                            PreferenceUtils.setParam(MainActivity.this, "tecentSign", response.body().getData());
                             loginTencentIm();
                         }
                     }
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity implements Observer {
                 updateUnreadLabel();
                 // 上报第三方推送
                 //小米推送上报
-                String miRegId = (String) net.velrotia.chaim.util.PreferenceUtils.getParam(MainActivity.this, "miRegId", "");
+                String miRegId = (String) PreferenceUtils.getParam(MainActivity.this, "miRegId", "");
                 if (!TextUtils.isEmpty(miRegId)) {
                     String apiconst = "7948";
                     TIMOfflinePushToken mi = new TIMOfflinePushToken(Long.valueOf(apiconst), miRegId);
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity implements Observer {
 
 
                 //华为推送上报
-                String huaweiRegId = (String) net.velrotia.chaim.util.PreferenceUtils.getParam(MainActivity.this, "huaweiRegId", "");
+                String huaweiRegId = (String) PreferenceUtils.getParam(MainActivity.this, "huaweiRegId", "");
                 AppLogger.info("华为id---" + huaweiRegId);
                 if (!TextUtils.isEmpty(huaweiRegId)) {
                     String apiconst = "7949";

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.velrotia.garageserviceapp.R;
 
@@ -46,52 +46,52 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fragmentContainer = b_2.a(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-    target.btnMain = b_2.a(source, R.id.btn_main, "field 'btnMain'", TextView.class);
-    view = b_2.a(source, R.id.btn_container_main, "field 'btnContainerMain' and method 'onViewClicked'");
-    target.btnContainerMain = b_2.b(view, R.id.btn_container_main, "field 'btnContainerMain'", RelativeLayout.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.btnMain = Utils.findRequiredViewAsType(source, R.id.btn_main, "field 'btnMain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_container_main, "field 'btnContainerMain' and method 'onViewClicked'");
+    target.btnContainerMain = Utils.castView(view, R.id.btn_container_main, "field 'btnContainerMain'", RelativeLayout.class);
     btnContainerMainView = view;
     // The listener captures the final constructor parameter target, not this.target. Nulling the
     // field in unbind does not stop these clicks; only removing the listener does.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.btnChat = b_2.a(source, R.id.btn_chat, "field 'btnChat'", TextView.class);
-    view = b_2.a(source, R.id.btn_container_chat, "field 'btnContainerChat' and method 'onViewClicked'");
-    target.btnContainerChat = b_2.b(view, R.id.btn_container_chat, "field 'btnContainerChat'", RelativeLayout.class);
+    target.btnChat = Utils.findRequiredViewAsType(source, R.id.btn_chat, "field 'btnChat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_container_chat, "field 'btnContainerChat' and method 'onViewClicked'");
+    target.btnContainerChat = Utils.castView(view, R.id.btn_container_chat, "field 'btnContainerChat'", RelativeLayout.class);
     btnContainerChatView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.btnNotice = b_2.a(source, R.id.btn_notice, "field 'btnNotice'", TextView.class);
-    view = b_2.a(source, R.id.btn_container_notice, "field 'btnContainerNotice' and method 'onViewClicked'");
-    target.btnContainerNotice = b_2.b(view, R.id.btn_container_notice, "field 'btnContainerNotice'", RelativeLayout.class);
+    target.btnNotice = Utils.findRequiredViewAsType(source, R.id.btn_notice, "field 'btnNotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_container_notice, "field 'btnContainerNotice' and method 'onViewClicked'");
+    target.btnContainerNotice = Utils.castView(view, R.id.btn_container_notice, "field 'btnContainerNotice'", RelativeLayout.class);
     btnContainerNoticeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.btnMy = b_2.a(source, R.id.btn_my, "field 'btnMy'", TextView.class);
-    view = b_2.a(source, R.id.btn_container_my, "field 'btnContainerMy' and method 'onViewClicked'");
-    target.btnContainerMy = b_2.b(view, R.id.btn_container_my, "field 'btnContainerMy'", RelativeLayout.class);
+    target.btnMy = Utils.findRequiredViewAsType(source, R.id.btn_my, "field 'btnMy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_container_my, "field 'btnContainerMy' and method 'onViewClicked'");
+    target.btnContainerMy = Utils.castView(view, R.id.btn_container_my, "field 'btnContainerMy'", RelativeLayout.class);
     btnContainerMyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mainBottom = b_2.a(source, R.id.main_bottom, "field 'mainBottom'", LinearLayout.class);
-    target.ivChatUnRead = b_2.a(source, R.id.iv_chat_un_read, "field 'ivChatUnRead'", ImageView.class);
-    target.ivNoticeUnRead = b_2.a(source, R.id.iv_notice_un_read, "field 'ivNoticeUnRead'", ImageView.class);
+    target.mainBottom = Utils.findRequiredViewAsType(source, R.id.main_bottom, "field 'mainBottom'", LinearLayout.class);
+    target.ivChatUnRead = Utils.findRequiredViewAsType(source, R.id.iv_chat_un_read, "field 'ivChatUnRead'", ImageView.class);
+    target.ivNoticeUnRead = Utils.findRequiredViewAsType(source, R.id.iv_notice_un_read, "field 'ivNoticeUnRead'", ImageView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.widget.AutoScrollViewPager;
@@ -75,133 +75,133 @@ public class MainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBarView = b_2.a(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = b_2.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.titleNameText = b_2.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.btnText = b_2.a(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = b_2.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = b_2.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleLayout = b_2.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.autoScrollViewPager = b_2.a(source, R.id.autoScrollViewPager, "field 'autoScrollViewPager'", AutoScrollViewPager.class);
-    target.dotsGroup = b_2.a(source, R.id.dotsGroup, "field 'dotsGroup'", RadioGroup.class);
-    target.autoScrollImgLayout = b_2.a(source, R.id.autoScrollImgLayout, "field 'autoScrollImgLayout'", CardView.class);
-    target.ivMainXunhuo = b_2.a(source, R.id.iv_main_xunhuo, "field 'ivMainXunhuo'", ImageView.class);
-    target.tvXunhuoNum = b_2.a(source, R.id.tv_xunhuo_num, "field 'tvXunhuoNum'", TextView.class);
-    target.ivMainDingdan = b_2.a(source, R.id.iv_main_dingdan, "field 'ivMainDingdan'", ImageView.class);
-    target.tvDingdanNum = b_2.a(source, R.id.tv_dingdan_num, "field 'tvDingdanNum'", TextView.class);
-    target.ivMainTuihuo = b_2.a(source, R.id.iv_main_tuihuo, "field 'ivMainTuihuo'", ImageView.class);
-    target.tvTuihuoNum = b_2.a(source, R.id.tv_tuihuo_num, "field 'tvTuihuoNum'", TextView.class);
-    target.ivMainJushou = b_2.a(source, R.id.iv_main_jushou, "field 'ivMainJushou'", ImageView.class);
-    target.tvJushouNum = b_2.a(source, R.id.tv_jushou_num, "field 'tvJushouNum'", TextView.class);
-    target.ivMainGuazhang = b_2.a(source, R.id.iv_main_guazhang, "field 'ivMainGuazhang'", ImageView.class);
-    target.tvGuazhangNum = b_2.a(source, R.id.tv_guazhang_num, "field 'tvGuazhangNum'", TextView.class);
-    target.ivMainQixiuzhan = b_2.a(source, R.id.iv_main_qixiuzhan, "field 'ivMainQixiuzhan'", ImageView.class);
-    target.tvQixiuzhanNum = b_2.a(source, R.id.tv_qixiuzhan_num, "field 'tvQixiuzhanNum'", TextView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.autoScrollViewPager = Utils.findRequiredViewAsType(source, R.id.autoScrollViewPager, "field 'autoScrollViewPager'", AutoScrollViewPager.class);
+    target.dotsGroup = Utils.findRequiredViewAsType(source, R.id.dotsGroup, "field 'dotsGroup'", RadioGroup.class);
+    target.autoScrollImgLayout = Utils.findRequiredViewAsType(source, R.id.autoScrollImgLayout, "field 'autoScrollImgLayout'", CardView.class);
+    target.ivMainXunhuo = Utils.findRequiredViewAsType(source, R.id.iv_main_xunhuo, "field 'ivMainXunhuo'", ImageView.class);
+    target.tvXunhuoNum = Utils.findRequiredViewAsType(source, R.id.tv_xunhuo_num, "field 'tvXunhuoNum'", TextView.class);
+    target.ivMainDingdan = Utils.findRequiredViewAsType(source, R.id.iv_main_dingdan, "field 'ivMainDingdan'", ImageView.class);
+    target.tvDingdanNum = Utils.findRequiredViewAsType(source, R.id.tv_dingdan_num, "field 'tvDingdanNum'", TextView.class);
+    target.ivMainTuihuo = Utils.findRequiredViewAsType(source, R.id.iv_main_tuihuo, "field 'ivMainTuihuo'", ImageView.class);
+    target.tvTuihuoNum = Utils.findRequiredViewAsType(source, R.id.tv_tuihuo_num, "field 'tvTuihuoNum'", TextView.class);
+    target.ivMainJushou = Utils.findRequiredViewAsType(source, R.id.iv_main_jushou, "field 'ivMainJushou'", ImageView.class);
+    target.tvJushouNum = Utils.findRequiredViewAsType(source, R.id.tv_jushou_num, "field 'tvJushouNum'", TextView.class);
+    target.ivMainGuazhang = Utils.findRequiredViewAsType(source, R.id.iv_main_guazhang, "field 'ivMainGuazhang'", ImageView.class);
+    target.tvGuazhangNum = Utils.findRequiredViewAsType(source, R.id.tv_guazhang_num, "field 'tvGuazhangNum'", TextView.class);
+    target.ivMainQixiuzhan = Utils.findRequiredViewAsType(source, R.id.iv_main_qixiuzhan, "field 'ivMainQixiuzhan'", ImageView.class);
+    target.tvQixiuzhanNum = Utils.findRequiredViewAsType(source, R.id.tv_qixiuzhan_num, "field 'tvQixiuzhanNum'", TextView.class);
     // Each clickable binding uses the same view twice. The first call's result is stored in
     // tvEndDateView and carries the listener. The typed field comes from the second call on that
     // same view, so both references always point to one object.
-    view = b_2.a(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
-    target.tvEndDate = b_2.b(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
+    target.tvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
     tvEndDateView = view;
     // All listeners forward to the same method with the tapped view. Two bindings sharing one id
     // would make their taps indistinguishable.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDateShow = b_2.a(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
-    view = b_2.a(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
-    target.tvStartDate = b_2.b(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.tvDateShow = Utils.findRequiredViewAsType(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
+    target.tvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     tvStartDateView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSalesPrice = b_2.a(source, R.id.tv_sales_price, "field 'tvSalesPrice'", TextView.class);
-    target.tvInquiryNum = b_2.a(source, R.id.tv_inquiry_num, "field 'tvInquiryNum'", TextView.class);
-    target.tvOrderNum = b_2.a(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvReturnOrderNum = b_2.a(source, R.id.tv_return_order_num, "field 'tvReturnOrderNum'", TextView.class);
-    target.swipeRefreshLayout = b_2.a(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = b_2.a(source, R.id.rl_inquiry, "field 'rlInquiry' and method 'onViewClicked'");
-    target.rlInquiry = b_2.b(view, R.id.rl_inquiry, "field 'rlInquiry'", RelativeLayout.class);
+    target.tvSalesPrice = Utils.findRequiredViewAsType(source, R.id.tv_sales_price, "field 'tvSalesPrice'", TextView.class);
+    target.tvInquiryNum = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_num, "field 'tvInquiryNum'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvReturnOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_return_order_num, "field 'tvReturnOrderNum'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_inquiry, "field 'rlInquiry' and method 'onViewClicked'");
+    target.rlInquiry = Utils.castView(view, R.id.rl_inquiry, "field 'rlInquiry'", RelativeLayout.class);
     rlInquiryView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.rl_dingdan, "field 'rlDingdan' and method 'onViewClicked'");
-    target.rlDingdan = b_2.b(view, R.id.rl_dingdan, "field 'rlDingdan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_dingdan, "field 'rlDingdan' and method 'onViewClicked'");
+    target.rlDingdan = Utils.castView(view, R.id.rl_dingdan, "field 'rlDingdan'", RelativeLayout.class);
     rlDingdanView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.rl_tuihuodan, "field 'rlTuihuodan' and method 'onViewClicked'");
-    target.rlTuihuodan = b_2.b(view, R.id.rl_tuihuodan, "field 'rlTuihuodan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_tuihuodan, "field 'rlTuihuodan' and method 'onViewClicked'");
+    target.rlTuihuodan = Utils.castView(view, R.id.rl_tuihuodan, "field 'rlTuihuodan'", RelativeLayout.class);
     rlTuihuodanView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.rl_jushou, "field 'rlJushou' and method 'onViewClicked'");
-    target.rlJushou = b_2.b(view, R.id.rl_jushou, "field 'rlJushou'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_jushou, "field 'rlJushou' and method 'onViewClicked'");
+    target.rlJushou = Utils.castView(view, R.id.rl_jushou, "field 'rlJushou'", RelativeLayout.class);
     rlJushouView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.rl_guazhang, "field 'rlGuazhang' and method 'onViewClicked'");
-    target.rlGuazhang = b_2.b(view, R.id.rl_guazhang, "field 'rlGuazhang'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_guazhang, "field 'rlGuazhang' and method 'onViewClicked'");
+    target.rlGuazhang = Utils.castView(view, R.id.rl_guazhang, "field 'rlGuazhang'", RelativeLayout.class);
     rlGuazhangView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.rl_my_qixiuzhan, "field 'rlMyQixiuzhan' and method 'onViewClicked'");
-    target.rlMyQixiuzhan = b_2.b(view, R.id.rl_my_qixiuzhan, "field 'rlMyQixiuzhan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_qixiuzhan, "field 'rlMyQixiuzhan' and method 'onViewClicked'");
+    target.rlMyQixiuzhan = Utils.castView(view, R.id.rl_my_qixiuzhan, "field 'rlMyQixiuzhan'", RelativeLayout.class);
     rlMyQixiuzhanView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.iv_main_minglu, "field 'ivMainMinglu' and method 'onViewClicked'");
-    target.ivMainMinglu = b_2.b(view, R.id.iv_main_minglu, "field 'ivMainMinglu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_main_minglu, "field 'ivMainMinglu' and method 'onViewClicked'");
+    target.ivMainMinglu = Utils.castView(view, R.id.iv_main_minglu, "field 'ivMainMinglu'", ImageView.class);
     ivMainMingluView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvUserTotal = b_2.a(source, R.id.tv_user_total, "field 'tvUserTotal'", TextView.class);
-    target.tvOrderUserNum = b_2.a(source, R.id.tv_order_user_num, "field 'tvOrderUserNum'", TextView.class);
-    target.tvUnOrderNum = b_2.a(source, R.id.tv_un_order_num, "field 'tvUnOrderNum'", TextView.class);
-    target.tvChargeupNum = b_2.a(source, R.id.tv_chargeup_num, "field 'tvChargeupNum'", TextView.class);
-    target.tvRegisterNum = b_2.a(source, R.id.tv_register_num, "field 'tvRegisterNum'", TextView.class);
-    target.tvBuyOneNum = b_2.a(source, R.id.tv_buy_one_num, "field 'tvBuyOneNum'", TextView.class);
-    target.tvBuyThreeNum = b_2.a(source, R.id.tv_buy_three_num, "field 'tvBuyThreeNum'", TextView.class);
-    target.tvBuyTenNum = b_2.a(source, R.id.tv_buy_ten_num, "field 'tvBuyTenNum'", TextView.class);
-    target.tvBaobiaoTitle = b_2.a(source, R.id.tv_baobiao_title, "field 'tvBaobiaoTitle'", TextView.class);
-    view = b_2.a(source, R.id.tv_form_info, "field 'tvFormInfo' and method 'onViewClicked'");
-    target.tvFormInfo = b_2.b(view, R.id.tv_form_info, "field 'tvFormInfo'", TextView.class);
+    target.tvUserTotal = Utils.findRequiredViewAsType(source, R.id.tv_user_total, "field 'tvUserTotal'", TextView.class);
+    target.tvOrderUserNum = Utils.findRequiredViewAsType(source, R.id.tv_order_user_num, "field 'tvOrderUserNum'", TextView.class);
+    target.tvUnOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_un_order_num, "field 'tvUnOrderNum'", TextView.class);
+    target.tvChargeupNum = Utils.findRequiredViewAsType(source, R.id.tv_chargeup_num, "field 'tvChargeupNum'", TextView.class);
+    target.tvRegisterNum = Utils.findRequiredViewAsType(source, R.id.tv_register_num, "field 'tvRegisterNum'", TextView.class);
+    target.tvBuyOneNum = Utils.findRequiredViewAsType(source, R.id.tv_buy_one_num, "field 'tvBuyOneNum'", TextView.class);
+    target.tvBuyThreeNum = Utils.findRequiredViewAsType(source, R.id.tv_buy_three_num, "field 'tvBuyThreeNum'", TextView.class);
+    target.tvBuyTenNum = Utils.findRequiredViewAsType(source, R.id.tv_buy_ten_num, "field 'tvBuyTenNum'", TextView.class);
+    target.tvBaobiaoTitle = Utils.findRequiredViewAsType(source, R.id.tv_baobiao_title, "field 'tvBaobiaoTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_form_info, "field 'tvFormInfo' and method 'onViewClicked'");
+    target.tvFormInfo = Utils.castView(view, R.id.tv_form_info, "field 'tvFormInfo'", TextView.class);
     tvFormInfoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -211,80 +211,80 @@ public class MainFragment_ViewBinding implements Unbinder {
     // The same split holds for ivMainReceiving with rlMyReceiving, ivMainRegister with rlRegister,
     // and ivMainMyReturn with rlMyReturn. ivMainMinglu is the only image here that takes clicks
     // itself.
-    target.ivMainCollectin = b_2.a(source, R.id.iv_main_collectin, "field 'ivMainCollectin'", ImageView.class);
-    view = b_2.a(source, R.id.rl_my_collectin, "field 'rlMyCollectin' and method 'onViewClicked'");
-    target.rlMyCollectin = b_2.b(view, R.id.rl_my_collectin, "field 'rlMyCollectin'", RelativeLayout.class);
+    target.ivMainCollectin = Utils.findRequiredViewAsType(source, R.id.iv_main_collectin, "field 'ivMainCollectin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_collectin, "field 'rlMyCollectin' and method 'onViewClicked'");
+    target.rlMyCollectin = Utils.castView(view, R.id.rl_my_collectin, "field 'rlMyCollectin'", RelativeLayout.class);
     rlMyCollectinView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivMainReceiving = b_2.a(source, R.id.iv_main_receiving, "field 'ivMainReceiving'", ImageView.class);
-    view = b_2.a(source, R.id.rl_my_receiving, "field 'rlMyReceiving' and method 'onViewClicked'");
-    target.rlMyReceiving = b_2.b(view, R.id.rl_my_receiving, "field 'rlMyReceiving'", RelativeLayout.class);
+    target.ivMainReceiving = Utils.findRequiredViewAsType(source, R.id.iv_main_receiving, "field 'ivMainReceiving'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_receiving, "field 'rlMyReceiving' and method 'onViewClicked'");
+    target.rlMyReceiving = Utils.castView(view, R.id.rl_my_receiving, "field 'rlMyReceiving'", RelativeLayout.class);
     rlMyReceivingView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivMainRegister = b_2.a(source, R.id.iv_main_register, "field 'ivMainRegister'", ImageView.class);
-    view = b_2.a(source, R.id.rl_register, "field 'rlRegister' and method 'onViewClicked'");
-    target.rlRegister = b_2.b(view, R.id.rl_register, "field 'rlRegister'", RelativeLayout.class);
+    target.ivMainRegister = Utils.findRequiredViewAsType(source, R.id.iv_main_register, "field 'ivMainRegister'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_register, "field 'rlRegister' and method 'onViewClicked'");
+    target.rlRegister = Utils.castView(view, R.id.rl_register, "field 'rlRegister'", RelativeLayout.class);
     rlRegisterView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.ll_from_inquiry, "field 'llFromInquiry' and method 'onViewClicked'");
-    target.llFromInquiry = b_2.b(view, R.id.ll_from_inquiry, "field 'llFromInquiry'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_from_inquiry, "field 'llFromInquiry' and method 'onViewClicked'");
+    target.llFromInquiry = Utils.castView(view, R.id.ll_from_inquiry, "field 'llFromInquiry'", LinearLayout.class);
     llFromInquiryView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.ll_from_order, "field 'llFromOrder' and method 'onViewClicked'");
-    target.llFromOrder = b_2.b(view, R.id.ll_from_order, "field 'llFromOrder'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_from_order, "field 'llFromOrder' and method 'onViewClicked'");
+    target.llFromOrder = Utils.castView(view, R.id.ll_from_order, "field 'llFromOrder'", LinearLayout.class);
     llFromOrderView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivMainBaobiao = b_2.a(source, R.id.iv_main_baobiao, "field 'ivMainBaobiao'", ImageView.class);
-    target.tvBaobiaoNum = b_2.a(source, R.id.tv_baobiao_num, "field 'tvBaobiaoNum'", TextView.class);
-    view = b_2.a(source, R.id.rl_service_form, "field 'rlServiceForm' and method 'onViewClicked'");
-    target.rlServiceForm = b_2.b(view, R.id.rl_service_form, "field 'rlServiceForm'", RelativeLayout.class);
+    target.ivMainBaobiao = Utils.findRequiredViewAsType(source, R.id.iv_main_baobiao, "field 'ivMainBaobiao'", ImageView.class);
+    target.tvBaobiaoNum = Utils.findRequiredViewAsType(source, R.id.tv_baobiao_num, "field 'tvBaobiaoNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_service_form, "field 'rlServiceForm' and method 'onViewClicked'");
+    target.rlServiceForm = Utils.castView(view, R.id.rl_service_form, "field 'rlServiceForm'", RelativeLayout.class);
     rlServiceFormView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvReceivingNum = b_2.a(source, R.id.tv_receiving_num, "field 'tvReceivingNum'", TextView.class);
-    target.ivMainMyReturn = b_2.a(source, R.id.iv_main_my_return, "field 'ivMainMyReturn'", ImageView.class);
-    target.tvMyReturnNum = b_2.a(source, R.id.tv_my_return_num, "field 'tvMyReturnNum'", TextView.class);
-    view = b_2.a(source, R.id.rl_my_return, "field 'rlMyReturn' and method 'onViewClicked'");
-    target.rlMyReturn = b_2.b(view, R.id.rl_my_return, "field 'rlMyReturn'", RelativeLayout.class);
+    target.tvReceivingNum = Utils.findRequiredViewAsType(source, R.id.tv_receiving_num, "field 'tvReceivingNum'", TextView.class);
+    target.ivMainMyReturn = Utils.findRequiredViewAsType(source, R.id.iv_main_my_return, "field 'ivMainMyReturn'", ImageView.class);
+    target.tvMyReturnNum = Utils.findRequiredViewAsType(source, R.id.tv_my_return_num, "field 'tvMyReturnNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_return, "field 'rlMyReturn' and method 'onViewClicked'");
+    target.rlMyReturn = Utils.castView(view, R.id.rl_my_return, "field 'rlMyReturn'", RelativeLayout.class);
     rlMyReturnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvCancelAmount = b_2.a(source, R.id.tv_cancel_amount, "field 'tvCancelAmount'", TextView.class);
-    target.tvRejectAmount = b_2.a(source, R.id.tv_reject_amount, "field 'tvRejectAmount'", TextView.class);
-    target.tvReturnAmount = b_2.a(source, R.id.tv_return_amount, "field 'tvReturnAmount'", TextView.class);
+    target.tvCancelAmount = Utils.findRequiredViewAsType(source, R.id.tv_cancel_amount, "field 'tvCancelAmount'", TextView.class);
+    target.tvRejectAmount = Utils.findRequiredViewAsType(source, R.id.tv_reject_amount, "field 'tvRejectAmount'", TextView.class);
+    target.tvReturnAmount = Utils.findRequiredViewAsType(source, R.id.tv_return_amount, "field 'tvReturnAmount'", TextView.class);
   }
 
   @Override

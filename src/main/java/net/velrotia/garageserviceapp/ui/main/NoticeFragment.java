@@ -39,7 +39,7 @@ import net.velrotia.chaim.util.BusinessTransType;
 import net.velrotia.chaim.util.BusinessType;
 import net.velrotia.chaim.util.BusinessTypeUtil;
 import net.velrotia.chaim.util.FastClickUtil;
-import net.velrotia.chaim.util.PreferenceUtils;
+import net.velrotia.garageserviceapp.util.PreferenceUtils;
 import net.velrotia.garage.admin.AppLogger;
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.ui.message.SystemMessageActivity;

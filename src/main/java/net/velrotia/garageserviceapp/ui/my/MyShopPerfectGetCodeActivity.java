@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.velrotia.garageserviceapp.R;
-import net.velrotia.garageserviceapp.api.RemoteApi;
+import net.velrotia.garageserviceapp.api.TencarApi;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.vo.TencarResultVO;
@@ -65,7 +65,7 @@ public class MyShopPerfectGetCodeActivity extends BaseActivity {
      */
     private int time;
     private String phone;
-    private RemoteApi phoneCodeGetApi;
+    private TencarApi phoneCodeGetApi;
     private long citicShopId;
     private String citicShopName;
     @Override
@@ -80,7 +80,7 @@ public class MyShopPerfectGetCodeActivity extends BaseActivity {
 
     private void initUI() {
         titleNameText.setText("商户信息完善");
-        phoneCodeGetApi = initApi(RemoteApi.class);
+        phoneCodeGetApi = initApi(TencarApi.class);
         // The phone, shop id and shop name all come from the launching intent. If citicShopId is
         // absent, it falls back to 0 and that 0 is passed on unchanged.
         phone = getIntent().getStringExtra("phone");

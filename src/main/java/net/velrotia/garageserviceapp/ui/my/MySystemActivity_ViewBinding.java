@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.velrotia.garageserviceapp.R;
 
@@ -48,64 +48,64 @@ public class MySystemActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBarView = b_2.a(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = b_2.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.titleNameText = b_2.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.btnText = b_2.a(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = b_2.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = b_2.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleLayout = b_2.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.ivNoticeSetting = b_2.a(source, R.id.iv_notice_setting, "field 'ivNoticeSetting'", ImageView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.ivNoticeSetting = Utils.findRequiredViewAsType(source, R.id.iv_notice_setting, "field 'ivNoticeSetting'", ImageView.class);
     // rl_notice_setting is both a field and a click source. The same view object is assigned to
     // the field, stored for unbind and given the listener.
-    view = b_2.a(source, R.id.rl_notice_setting, "field 'rlNoticeSetting' and method 'onViewClicked'");
-    target.rlNoticeSetting = b_2.b(view, R.id.rl_notice_setting, "field 'rlNoticeSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_notice_setting, "field 'rlNoticeSetting' and method 'onViewClicked'");
+    target.rlNoticeSetting = Utils.castView(view, R.id.rl_notice_setting, "field 'rlNoticeSetting'", RelativeLayout.class);
     view2131231409 = view;
     // All five click sources share one handler, so onViewClicked must tell them apart by view id.
     // A new clickable view needs a matching case there.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivVersionCheck = b_2.a(source, R.id.iv_version_check, "field 'ivVersionCheck'", ImageView.class);
-    view = b_2.a(source, R.id.rl_version_check, "field 'rlVersionCheck' and method 'onViewClicked'");
-    target.rlVersionCheck = b_2.b(view, R.id.rl_version_check, "field 'rlVersionCheck'", RelativeLayout.class);
+    target.ivVersionCheck = Utils.findRequiredViewAsType(source, R.id.iv_version_check, "field 'ivVersionCheck'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_version_check, "field 'rlVersionCheck' and method 'onViewClicked'");
+    target.rlVersionCheck = Utils.castView(view, R.id.rl_version_check, "field 'rlVersionCheck'", RelativeLayout.class);
     view2131231432 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivSettingAbout = b_2.a(source, R.id.iv_setting_about, "field 'ivSettingAbout'", ImageView.class);
-    view = b_2.a(source, R.id.rl_setting_about, "field 'rlSettingAbout' and method 'onViewClicked'");
-    target.rlSettingAbout = b_2.b(view, R.id.rl_setting_about, "field 'rlSettingAbout'", RelativeLayout.class);
+    target.ivSettingAbout = Utils.findRequiredViewAsType(source, R.id.iv_setting_about, "field 'ivSettingAbout'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_setting_about, "field 'rlSettingAbout' and method 'onViewClicked'");
+    target.rlSettingAbout = Utils.castView(view, R.id.rl_setting_about, "field 'rlSettingAbout'", RelativeLayout.class);
     view2131231421 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.rl_login_out, "field 'rlLoginOut' and method 'onViewClicked'");
-    target.rlLoginOut = b_2.b(view, R.id.rl_login_out, "field 'rlLoginOut'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_login_out, "field 'rlLoginOut' and method 'onViewClicked'");
+    target.rlLoginOut = Utils.castView(view, R.id.rl_login_out, "field 'rlLoginOut'", RelativeLayout.class);
     view2131231396 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvVersionNum = b_2.a(source, R.id.tv_version_num, "field 'tvVersionNum'", TextView.class);
-    target.tvXieyi = b_2.a(source, R.id.tv_xieyi, "field 'tvXieyi'", TextView.class);
-    target.tvZhengce = b_2.a(source, R.id.tv_zhengce, "field 'tvZhengce'", TextView.class);
+    target.tvVersionNum = Utils.findRequiredViewAsType(source, R.id.tv_version_num, "field 'tvVersionNum'", TextView.class);
+    target.tvXieyi = Utils.findRequiredViewAsType(source, R.id.tv_xieyi, "field 'tvXieyi'", TextView.class);
+    target.tvZhengce = Utils.findRequiredViewAsType(source, R.id.tv_zhengce, "field 'tvZhengce'", TextView.class);
     // rl_edit_password has no field on the activity. It is looked up only so that a click listener
     // can be attached.
-    view = b_2.a(source, R.id.rl_edit_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_edit_password, "method 'onViewClicked'");
     view2131231383 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -54,7 +54,7 @@ public class MySystemNoticeActivity extends BaseActivity {
         setContentView(R.layout.activity_my_system_notice);
         // Binding must follow setContentView, because the bound ids only exist in the view tree
         // after the layout is set.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.velrotia.garageserviceapp.R;
 
@@ -48,66 +48,66 @@ public class MySystemNoticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBarView = b_2.a(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = b_2.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.titleNameText = b_2.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.btnText = b_2.a(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = b_2.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = b_2.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleLayout = b_2.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     // Every toggle and row is both a field and a click source. The same view object is assigned,
     // stored for unbind and given the listener.
-    view = b_2.a(source, R.id.tb_is_notice, "field 'tbIsNotice' and method 'onViewClicked'");
-    target.tbIsNotice = b_2.b(view, R.id.tb_is_notice, "field 'tbIsNotice'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_is_notice, "field 'tbIsNotice' and method 'onViewClicked'");
+    target.tbIsNotice = Utils.castView(view, R.id.tb_is_notice, "field 'tbIsNotice'", ToggleButton.class);
     view2131231523 = view;
     // All six share one handler, and onViewClicked tells them apart by view id. Any new click view
     // needs a case there.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.tb_is_voice, "field 'tbIsVoice' and method 'onViewClicked'");
-    target.tbIsVoice = b_2.b(view, R.id.tb_is_voice, "field 'tbIsVoice'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_is_voice, "field 'tbIsVoice' and method 'onViewClicked'");
+    target.tbIsVoice = Utils.castView(view, R.id.tb_is_voice, "field 'tbIsVoice'", ToggleButton.class);
     view2131231525 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.rl_is_voice, "field 'rlIsVoice' and method 'onViewClicked'");
-    target.rlIsVoice = b_2.b(view, R.id.rl_is_voice, "field 'rlIsVoice'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_is_voice, "field 'rlIsVoice' and method 'onViewClicked'");
+    target.rlIsVoice = Utils.castView(view, R.id.rl_is_voice, "field 'rlIsVoice'", RelativeLayout.class);
     view2131231393 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.tb_is_shock, "field 'tbIsShock' and method 'onViewClicked'");
-    target.tbIsShock = b_2.b(view, R.id.tb_is_shock, "field 'tbIsShock'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_is_shock, "field 'tbIsShock' and method 'onViewClicked'");
+    target.tbIsShock = Utils.castView(view, R.id.tb_is_shock, "field 'tbIsShock'", ToggleButton.class);
     view2131231524 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.rl_is_shock, "field 'rlIsShock' and method 'onViewClicked'");
-    target.rlIsShock = b_2.b(view, R.id.rl_is_shock, "field 'rlIsShock'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_is_shock, "field 'rlIsShock' and method 'onViewClicked'");
+    target.rlIsShock = Utils.castView(view, R.id.rl_is_shock, "field 'rlIsShock'", RelativeLayout.class);
     view2131231392 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.rl_is_notice, "field 'rlIsNotice' and method 'onViewClicked'");
-    target.rlIsNotice = b_2.b(view, R.id.rl_is_notice, "field 'rlIsNotice'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_is_notice, "field 'rlIsNotice' and method 'onViewClicked'");
+    target.rlIsNotice = Utils.castView(view, R.id.rl_is_notice, "field 'rlIsNotice'", RelativeLayout.class);
     view2131231391 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -151,7 +151,7 @@ public class OrderNormalListFragment extends BaseFragment {
         // The arguments fill the same slots the result activity uses: mParam1 where status goes,
         // mParam3 and mParam4 where the dates go, and mParam2 last, where the station user id
         // goes.
-        orderApi.getSupplierOrderList(RequestBodies.buildFilteredPageBody(pageNumber, mParam1,
+        orderApi.getSupplierOrderList(RequestBodies.buildVehiclePageBody(pageNumber, mParam1,
                 mParam3, mParam4, "", "", "",mParam2)).enqueue(new Callback<OrderNormalListVO>() {
             @Override
             public void onResponse(Call<OrderNormalListVO> call, Response<OrderNormalListVO> response) {

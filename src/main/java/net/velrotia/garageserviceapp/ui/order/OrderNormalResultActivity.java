@@ -124,7 +124,7 @@ public class OrderNormalResultActivity extends BaseActivity {
         // Cleared before every request. Only an empty page 1 shows the empty image again.
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
-        orderApi.getSupplierOrderList(RequestBodies.buildFilteredPageBody(pageNumber, status,
+        orderApi.getSupplierOrderList(RequestBodies.buildVehiclePageBody(pageNumber, status,
                 beginDate, endDate, "", sn, payType,stationUserId)).enqueue(new Callback<OrderNormalListVO>() {
             @Override
             public void onResponse(Call<OrderNormalListVO> call, Response<OrderNormalListVO> response) {

@@ -75,7 +75,7 @@ public class OrderRejectListActivity extends BaseActivity {
         shdzAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.startActivity(OrderRejectSearchActivity.class);
+                ActivityLauncher.start(OrderRejectSearchActivity.class);
             }
         });
 

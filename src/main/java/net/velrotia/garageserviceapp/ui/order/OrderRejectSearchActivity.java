@@ -97,7 +97,7 @@ public class OrderRejectSearchActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_search_status:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a("请选择订单状态");
+                builder.setTitle("请选择订单状态");
                 builder.setItems(statusNames, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -106,7 +106,7 @@ public class OrderRejectSearchActivity extends BaseActivity {
                         tvSearchStatus.setTag(statuss[which]);
                     }
                 });
-                builder.c();
+                builder.show();
                 break;
             case R.id.rl_search_begin_date:
                 DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {

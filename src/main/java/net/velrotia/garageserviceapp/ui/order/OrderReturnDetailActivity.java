@@ -60,6 +60,10 @@ public class OrderReturnDetailActivity extends BaseActivity {
     LinearLayout llOrderDate;
     @BindView(R.id.tv_order_date)
     TextView tvOrderDate;
+    @BindView(R.id.tv_order_customer)
+    TextView tvOrderCustomer;
+    @BindView(R.id.tv_order_service)
+    TextView tvOrderService;
     @BindView(R.id.tv_garage_name)
     TextView tvGarageName;
     @BindView(R.id.tv_garage_user_name)

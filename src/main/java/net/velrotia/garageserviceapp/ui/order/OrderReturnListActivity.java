@@ -82,7 +82,7 @@ public class OrderReturnListActivity extends BaseActivity {
         shdzAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityLauncher.launch(OrderReturnSearchActivity.class);
+                ActivityLauncher.start(OrderReturnSearchActivity.class);
             }
         });
     }

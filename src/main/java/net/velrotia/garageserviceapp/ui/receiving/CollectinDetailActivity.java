@@ -1,6 +1,6 @@
 package net.velrotia.garageserviceapp.ui.receiving;
 
-import a.x;
+import okhttp3.MultipartBody;
 
 import android.Manifest;
 import android.app.Activity;
@@ -1138,7 +1138,7 @@ public class CollectinDetailActivity extends BaseActivity {
 
             }
         });
-        x.b_2 part = x.b_2.a("image", "signname.jpg", progressBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", "signname.jpg", progressBody);
 
         registerApi.uploadImage(part).enqueue(new Callback<UploadImageVO>() {
 
@@ -1230,7 +1230,7 @@ public class CollectinDetailActivity extends BaseActivity {
 
             }
         });
-        x.b_2 part = x.b_2.a("image", file.getName(), progressBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), progressBody);
 
         registerApi.uploadImage(part).enqueue(new Callback<UploadImageVO>() {
 
@@ -1254,16 +1254,16 @@ public class CollectinDetailActivity extends BaseActivity {
 
     private void lubanYasuo(String path) {
         AppLogger.info(path);
-        c.a.a.e.a(this)
-                .a(path)
-                .a(100)
-                .a(false)
-                .a(new c.a.a.b_2() {
+        top.zibin.luban.Luban.with(this)
+                .load(path)
+                .ignoreBy(100)
+                .setFocusAlpha(false)
+                .filter(new top.zibin.luban.CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
-                }).a(new c.a.a.f() {
+                }).setCompressListener(new top.zibin.luban.OnCompressListener() {
             @Override
             public void onStart() {
                 dialog.show();
@@ -1285,7 +1285,7 @@ public class CollectinDetailActivity extends BaseActivity {
                 dialog.dismiss();
                 showToast("");
             }
-        }).a();
+        }).launch();
     }
 
     public static Bitmap getLoacalBitmap(String url) {

@@ -80,7 +80,7 @@ public class CollectinListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //搜索
-                ActivityLauncher.startActivity(CollectinSearchActivity.class);
+                ActivityLauncher.start(CollectinSearchActivity.class);
             }
         });
     }

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 
 import net.velrotia.garage.admin.AppLogger;
 import net.velrotia.garageserviceapp.R;
-import net.velrotia.garageserviceapp.bus.BusProvider;
-import net.velrotia.garageserviceapp.bus.event.NativeAppEvent;
+import net.velrotia.garageserviceapp.event.BusProvider;
+import net.velrotia.garageserviceapp.event.model.NativeAppEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.web.BaseWebChromeClient;
 import net.velrotia.garageserviceapp.web.WebViewConfig;

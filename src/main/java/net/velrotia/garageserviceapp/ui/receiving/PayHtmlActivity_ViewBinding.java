@@ -34,13 +34,13 @@ public class PayHtmlActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout has no statusBarView, so this layout must keep that
     // id.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.titleNameText = Utils.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.btnText = Utils.a(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleLayout = Utils.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.wvHtml = Utils.a(source, R.id.wv_html, "field 'wvHtml'", WebView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.wvHtml = Utils.findRequiredViewAsType(source, R.id.wv_html, "field 'wvHtml'", WebView.class);
   }
 
   @Override

@@ -20,23 +20,23 @@ public class ReceivingGarageDetailActivity$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tvShowContent = Utils.a(source, R.id.tv_show_content, "field 'tvShowContent'", TextView.class);
-    target.ivImg1 = Utils.a(source, R.id.iv_img_1, "field 'ivImg1'", RoundImageView.class);
-    target.ivImgDelete1 = Utils.a(source, R.id.iv_img_delete_1, "field 'ivImgDelete1'", ImageView.class);
-    target.ivImg2 = Utils.a(source, R.id.iv_img_2, "field 'ivImg2'", RoundImageView.class);
-    target.ivImgDelete2 = Utils.a(source, R.id.iv_img_delete_2, "field 'ivImgDelete2'", ImageView.class);
-    target.ivImg3 = Utils.a(source, R.id.iv_img_3, "field 'ivImg3'", RoundImageView.class);
-    target.ivImgDelete3 = Utils.a(source, R.id.iv_img_delete_3, "field 'ivImgDelete3'", ImageView.class);
-    target.ivImg4 = Utils.a(source, R.id.iv_img_4, "field 'ivImg4'", RoundImageView.class);
-    target.ivImgDelete4 = Utils.a(source, R.id.iv_img_delete_4, "field 'ivImgDelete4'", ImageView.class);
-    target.ivImg5 = Utils.a(source, R.id.iv_img_5, "field 'ivImg5'", RoundImageView.class);
-    target.ivImgDelete5 = Utils.a(source, R.id.iv_img_delete_5, "field 'ivImgDelete5'", ImageView.class);
-    target.ivImg6 = Utils.a(source, R.id.iv_img_6, "field 'ivImg6'", RoundImageView.class);
-    target.ivImgDelete6 = Utils.a(source, R.id.iv_img_delete_6, "field 'ivImgDelete6'", ImageView.class);
-    target.ivQianming = Utils.a(source, R.id.iv_qianming, "field 'ivQianming'", RoundImageView.class);
-    target.ivGotoQianming = Utils.a(source, R.id.iv_goto_qianming, "field 'ivGotoQianming'", ImageView.class);
-    target.tvCancel = Utils.a(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.a(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvShowContent = Utils.findRequiredViewAsType(source, R.id.tv_show_content, "field 'tvShowContent'", TextView.class);
+    target.ivImg1 = Utils.findRequiredViewAsType(source, R.id.iv_img_1, "field 'ivImg1'", RoundImageView.class);
+    target.ivImgDelete1 = Utils.findRequiredViewAsType(source, R.id.iv_img_delete_1, "field 'ivImgDelete1'", ImageView.class);
+    target.ivImg2 = Utils.findRequiredViewAsType(source, R.id.iv_img_2, "field 'ivImg2'", RoundImageView.class);
+    target.ivImgDelete2 = Utils.findRequiredViewAsType(source, R.id.iv_img_delete_2, "field 'ivImgDelete2'", ImageView.class);
+    target.ivImg3 = Utils.findRequiredViewAsType(source, R.id.iv_img_3, "field 'ivImg3'", RoundImageView.class);
+    target.ivImgDelete3 = Utils.findRequiredViewAsType(source, R.id.iv_img_delete_3, "field 'ivImgDelete3'", ImageView.class);
+    target.ivImg4 = Utils.findRequiredViewAsType(source, R.id.iv_img_4, "field 'ivImg4'", RoundImageView.class);
+    target.ivImgDelete4 = Utils.findRequiredViewAsType(source, R.id.iv_img_delete_4, "field 'ivImgDelete4'", ImageView.class);
+    target.ivImg5 = Utils.findRequiredViewAsType(source, R.id.iv_img_5, "field 'ivImg5'", RoundImageView.class);
+    target.ivImgDelete5 = Utils.findRequiredViewAsType(source, R.id.iv_img_delete_5, "field 'ivImgDelete5'", ImageView.class);
+    target.ivImg6 = Utils.findRequiredViewAsType(source, R.id.iv_img_6, "field 'ivImg6'", RoundImageView.class);
+    target.ivImgDelete6 = Utils.findRequiredViewAsType(source, R.id.iv_img_delete_6, "field 'ivImgDelete6'", ImageView.class);
+    target.ivQianming = Utils.findRequiredViewAsType(source, R.id.iv_qianming, "field 'ivQianming'", RoundImageView.class);
+    target.ivGotoQianming = Utils.findRequiredViewAsType(source, R.id.iv_goto_qianming, "field 'ivGotoQianming'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   @Override

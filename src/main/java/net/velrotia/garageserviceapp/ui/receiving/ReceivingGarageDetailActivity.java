@@ -1,6 +1,6 @@
 package net.velrotia.garageserviceapp.ui.receiving;
 
-import a.x;
+import okhttp3.MultipartBody;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -35,7 +35,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.f;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -61,7 +63,7 @@ import net.velrotia.garageserviceapp.api.RequestBodies;
 import net.velrotia.garageserviceapp.api.ShipOrderApi;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.callback.OnItemClickListener;
-import net.velrotia.garageserviceapp.callback.OnItemLabelClickListener;
+import net.velrotia.garageserviceapp.callback.OnPositionClickListener;
 import net.velrotia.garageserviceapp.event.BusProvider;
 import net.velrotia.garageserviceapp.event.model.ReceivingSuccessEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
@@ -236,7 +238,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
         recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setRefreshProgressStyle(12);
         recyclerview.setLoadingMoreProgressStyle(9);
-        collectinListAdapter = new ReceivingListAdapter("UnDeliveried", context, data, new OnItemClickListener() {
+        collectinListAdapter = new ReceivingListAdapter("UnDeliveried", context, data, new OnPositionClickListener() {
             @Override
             public void onitemclick(int position) {
                 Intent intent = new Intent(context, CollectinDetailActivity.class);
@@ -244,12 +246,12 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
 
                 startActivity(intent);
             }
-        }, new OnItemClickListener() {
+        }, new OnPositionClickListener() {
             @Override
             public void onitemclick(final int position) {
                 if (!data.get(position).isSelect()) {
                     if (data.get(position).getLabelList().size() > 1) {
-                        new CollectinConfirmInDialog(context, data.get(position), new OnItemLabelClickListener() {
+                        new CollectinConfirmInDialog(context, data.get(position), new OnItemClickListener() {
                             @Override
                             public void onitemclick(int position1, int labelIndex) {
                                 data.get(position).setSelect(true);
@@ -637,7 +639,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
 
             }
         });
-        x.b_2 body = x.b_2.a("image", "signname.jpg", fileRequestBody);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", "signname.jpg", fileRequestBody);
 
         registerApi.uploadImage(body).enqueue(new Callback<UploadImageVO>() {
             @Override
@@ -769,7 +771,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
 
             }
         });
-        x.b_2 body = x.b_2.a("image", file.getName(), fileRequestBody);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), fileRequestBody);
 
         registerApi.uploadImage(body).enqueue(new Callback<UploadImageVO>() {
             @Override
@@ -793,18 +795,18 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
 
     private void lubanYasuo(String path) {
         AppLogger.info(path);
-        c.a.a.e.a(this)
-                .a(path)
-                .a(100)
-                .a(false)
-                .a(new c.a.a.b_2() {
+        Luban.with(this)
+                .load(path)
+                .ignoreBy(100)
+                .setFocusAlpha(false)
+                .filter(new CompressionPredicate() {
                     // skip empty paths and gif images
                     @Override
                     public boolean apply(String filePath) {
                         return !TextUtils.isEmpty(filePath) && !filePath.toLowerCase().endsWith(".gif");
                     }
                 })
-                .a(new f() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         dialog.show();
@@ -827,7 +829,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
                         // 当压缩过程出现问题时调用
                         showToast("");
                     }
-                }).a();
+                }).launch();
     }
 
     /**
@@ -891,7 +893,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
                             intent.putExtra("dataStr", new Gson().toJson(tempData));
                             intent.putExtra("shipOrderSns", response.body().getData().getShipOrderSns());
                             if(isToPay){
-                                new CollectinSubmitInDialog(context, "交货成功，是否去收款？", "", "", new OnItemLabelClickListener() {
+                                new CollectinSubmitInDialog(context, "交货成功，是否去收款？", "", "", new OnItemClickListener() {
                                     @Override
                                     public void onitemclick(int position, int labelIndex) {
                                         startActivity(intent);
@@ -971,7 +973,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
                             collectinListAdapter.notifyDataSetChanged();
                             recyclerview.scrollToPosition(0);
                             if (!data.get(0).isSelect()) {
-                                new CollectinConfirmInDialog(context, data.get(0), new OnItemLabelClickListener() {
+                                new CollectinConfirmInDialog(context, data.get(0), new OnItemClickListener() {
                                     @Override
                                     public void onitemclick(int position, int labelIndex) {
                                         data.get(0).setSelect(true);

@@ -36,31 +36,31 @@ public class ReceivingGarageDetailActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is absent, so every layout used by this activity needs a
     // statusBarView.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.titleNameText = Utils.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.btnText = Utils.a(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleLayout = Utils.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     // Every field assigned below is cleared in unbind(); a view added here needs a matching null
     // there.
-    target.tvGarageName = Utils.a(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
-    target.tvOrderProNum = Utils.a(source, R.id.tv_order_pro_num, "field 'tvOrderProNum'", TextView.class);
-    target.tvOrderTotalPrice = Utils.a(source, R.id.tv_order_total_price, "field 'tvOrderTotalPrice'", TextView.class);
-    target.tv_order_return_price = Utils.a(source, R.id.tv_order_return_price, "field 'tv_order_return_price'", TextView.class);
-    target.tv_order_real_price = Utils.a(source, R.id.tv_order_real_price, "field 'tv_order_real_price'", TextView.class);
-    target.tvSaleMan = Utils.a(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
-    target.tvBussinessMan = Utils.a(source, R.id.tv_bussiness_man, "field 'tvBussinessMan'", TextView.class);
-    target.llGarageInfo = Utils.a(source, R.id.ll_garage_info, "field 'llGarageInfo'", LinearLayout.class);
-    target.ivCaptureBtn = Utils.a(source, R.id.iv_capture_btn, "field 'ivCaptureBtn'", ImageView.class);
-    target.rlCaptureBtn = Utils.a(source, R.id.rl_capture_btn, "field 'rlCaptureBtn'", RelativeLayout.class);
-    target.tvCancelSelect = Utils.a(source, R.id.tv_cancel_select, "field 'tvCancelSelect'", TextView.class);
-    target.tvSelectNum = Utils.a(source, R.id.tv_select_num, "field 'tvSelectNum'", TextView.class);
-    target.tvPriceTotal = Utils.a(source, R.id.tv_price_total, "field 'tvPriceTotal'", TextView.class);
-    target.tvJiaohuoSubmit = Utils.a(source, R.id.tv_jiaohuo_submit, "field 'tvJiaohuoSubmit'", TextView.class);
-    target.llBottom = Utils.a(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.recyclerview = Utils.a(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.a(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvGarageName = Utils.findRequiredViewAsType(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
+    target.tvOrderProNum = Utils.findRequiredViewAsType(source, R.id.tv_order_pro_num, "field 'tvOrderProNum'", TextView.class);
+    target.tvOrderTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_total_price, "field 'tvOrderTotalPrice'", TextView.class);
+    target.tv_order_return_price = Utils.findRequiredViewAsType(source, R.id.tv_order_return_price, "field 'tv_order_return_price'", TextView.class);
+    target.tv_order_real_price = Utils.findRequiredViewAsType(source, R.id.tv_order_real_price, "field 'tv_order_real_price'", TextView.class);
+    target.tvSaleMan = Utils.findRequiredViewAsType(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
+    target.tvBussinessMan = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_man, "field 'tvBussinessMan'", TextView.class);
+    target.llGarageInfo = Utils.findRequiredViewAsType(source, R.id.ll_garage_info, "field 'llGarageInfo'", LinearLayout.class);
+    target.ivCaptureBtn = Utils.findRequiredViewAsType(source, R.id.iv_capture_btn, "field 'ivCaptureBtn'", ImageView.class);
+    target.rlCaptureBtn = Utils.findRequiredViewAsType(source, R.id.rl_capture_btn, "field 'rlCaptureBtn'", RelativeLayout.class);
+    target.tvCancelSelect = Utils.findRequiredViewAsType(source, R.id.tv_cancel_select, "field 'tvCancelSelect'", TextView.class);
+    target.tvSelectNum = Utils.findRequiredViewAsType(source, R.id.tv_select_num, "field 'tvSelectNum'", TextView.class);
+    target.tvPriceTotal = Utils.findRequiredViewAsType(source, R.id.tv_price_total, "field 'tvPriceTotal'", TextView.class);
+    target.tvJiaohuoSubmit = Utils.findRequiredViewAsType(source, R.id.tv_jiaohuo_submit, "field 'tvJiaohuoSubmit'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ public class ReceivingGarageListAdapter$MyViewHolder_ViewBinding implements Unbi
       ReceivingGarageListAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvGarageName = Utils.a(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
-    target.tvOrderProNum = Utils.a(source, R.id.tv_order_pro_num, "field 'tvOrderProNum'", TextView.class);
-    target.tvOrderTotalPrice = Utils.a(source, R.id.tv_order_total_price, "field 'tvOrderTotalPrice'", TextView.class);
-    target.tvSaleMan = Utils.a(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
-    target.tvBussinessMan = Utils.a(source, R.id.tv_bussiness_man, "field 'tvBussinessMan'", TextView.class);
-    target.rlRootView = Utils.a(source, R.id.rl_root_view, "field 'rlRootView'", LinearLayout.class);
-    target.ivSort = Utils.a(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+    target.tvGarageName = Utils.findRequiredViewAsType(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
+    target.tvOrderProNum = Utils.findRequiredViewAsType(source, R.id.tv_order_pro_num, "field 'tvOrderProNum'", TextView.class);
+    target.tvOrderTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_total_price, "field 'tvOrderTotalPrice'", TextView.class);
+    target.tvSaleMan = Utils.findRequiredViewAsType(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
+    target.tvBussinessMan = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_man, "field 'tvBussinessMan'", TextView.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", LinearLayout.class);
+    target.ivSort = Utils.findRequiredViewAsType(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
     // Bound as a plain View, so the layout may use any view type here, but the id must exist or
     // findRequiredView throws.
     target.view_empty = Utils.findRequiredView(source, R.id.view_empty, "field 'view_empty'");

@@ -54,7 +54,7 @@ import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.callback.OnItemClickListener;
 import net.velrotia.garageserviceapp.callback.OnPositionClickListener;
 import net.velrotia.garageserviceapp.event.BusProvider;
-import net.velrotia.garageserviceapp.event.message.ReceivingSuccessEvent;
+import net.velrotia.garageserviceapp.event.model.ReceivingSuccessEvent;
 import net.velrotia.garageserviceapp.ui.BaseFragment;
 import net.velrotia.garageserviceapp.ui.capture.CaptureActivity;
 import net.velrotia.garageserviceapp.util.DateUtil;

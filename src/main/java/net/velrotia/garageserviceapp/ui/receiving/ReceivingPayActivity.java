@@ -40,7 +40,7 @@ import java.util.Map;
 
 import net.velrotia.garage.admin.AppLogger;
 import net.velrotia.garageserviceapp.R;
-import net.velrotia.garageserviceapp.api.RequestBodyUtil;
+import net.velrotia.garageserviceapp.api.RequestBodies;
 import net.velrotia.garageserviceapp.api.ShipOrderApi;
 import net.velrotia.garageserviceapp.adapter.commonadapter.CommonPositionAdapter;
 import net.velrotia.garageserviceapp.adapter.commonadapter.Viewholder;
@@ -186,19 +186,19 @@ public class ReceivingPayActivity extends BaseActivity {
         receivingApi = initApi(ShipOrderApi.class);
         priceStr = getResources().getString(R.string.price);
         titleNameText.setText("支付中心");
-        tablayout.a(tablayout.newTab().a(titleList.get(0)));
-        tablayout.a(tablayout.newTab().a(titleList.get(1)));
-        tablayout.a(new TabLayout.OnTabSelectedListener() {
+        tablayout.addTab(tablayout.newTab().setText(titleList.get(0)));
+        tablayout.addTab(tablayout.newTab().setText(titleList.get(1)));
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tabLayout) {
                 // Value 0 shows the scan list and its button, value 1 the pay-on-behalf ones. Each
                 // branch hides the other pair so only one submit button is visible.
-                if (tabLayout.c() == 0) {
+                if (tabLayout.getPosition() == 0) {
                     lvPayByCode.setVisibility(View.VISIBLE);
                     tvSubmitScan.setVisibility(View.VISIBLE);
                     lvPayByType.setVisibility(View.GONE);
                     tvSubmit.setVisibility(View.GONE);
-                } else if (tabLayout.c() == 1) {
+                } else if (tabLayout.getPosition() == 1) {
                     lvPayByCode.setVisibility(View.GONE);
                     tvSubmitScan.setVisibility(View.GONE);
                     lvPayByType.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class ReceivingPayActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("shipOrderSns", shipOrderSns);
         map.put("payAmount", payPrice);
-        requestEnqueue(receivingApi.checkPayStatus(RequestBodyUtil.toJsonBody(map)), new ApiCallback<ReceivingPayCheckVO>() {
+        requestEnqueue(receivingApi.validReceivingPrePay(RequestBodies.toJsonBody(map)), new ApiCallback<ReceivingPayCheckVO>() {
             @Override
             public void onResponse(Call<ReceivingPayCheckVO> call, Response<ReceivingPayCheckVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -404,7 +404,7 @@ public class ReceivingPayActivity extends BaseActivity {
         extParam.put("shipOrderSns", shipOrderSns);
         extParam.put("optName", PreferenceUtils.getParam("optName", ""));
         map.put("extraParam", extParam);
-        requestEnqueue(receivingApi.initPayment(RequestBodyUtil.toJsonBody(map)), new ApiCallback<ReceivingPaymentInitVO>() {
+        requestEnqueue(receivingApi.initPaymentOrder(RequestBodies.toJsonBody(map)), new ApiCallback<ReceivingPaymentInitVO>() {
             @Override
             public void onResponse(Call<ReceivingPaymentInitVO> call, Response<ReceivingPaymentInitVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -473,7 +473,7 @@ public class ReceivingPayActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("shipOrderSns", shipOrderSns);
         map.put("payAmount", payPrice);
-        requestEnqueue(receivingApi.checkPayStatus(RequestBodyUtil.toJsonBody(map)), new ApiCallback<ReceivingPayCheckVO>() {
+        requestEnqueue(receivingApi.validReceivingPrePay(RequestBodies.toJsonBody(map)), new ApiCallback<ReceivingPayCheckVO>() {
             @Override
             public void onResponse(Call<ReceivingPayCheckVO> call, Response<ReceivingPayCheckVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -667,7 +667,7 @@ public class ReceivingPayActivity extends BaseActivity {
     }
 
     private void initDataPayCode() {
-        requestEnqueue(receivingApi.getPaymentTypeList("spShipOrderPay", "SpShipOrderScan", "admin"), new ApiCallback<PaymentTypeListVO>() {
+        requestEnqueue(receivingApi.getPaymentTypes("spShipOrderPay", "SpShipOrderScan", "admin"), new ApiCallback<PaymentTypeListVO>() {
             @Override
             public void onResponse(Call<PaymentTypeListVO> call, Response<PaymentTypeListVO> response) {
 
@@ -690,7 +690,7 @@ public class ReceivingPayActivity extends BaseActivity {
     }
 
     private void initDataPayType() {
-        receivingApi.getPaymentTypeList("spShipOrderPay", "SpShipOrder", "admin").enqueue(new Callback<PaymentTypeListVO>() {
+        receivingApi.getPaymentTypes("spShipOrderPay", "SpShipOrder", "admin").enqueue(new Callback<PaymentTypeListVO>() {
             @Override
             public void onResponse(Call<PaymentTypeListVO> call, Response<PaymentTypeListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {

@@ -74,6 +74,8 @@ public class ReceivingReturnDetailActivity extends BaseActivity {
     TextView tvCollectDate;
     @BindView(R.id.tv_collect_user)
     TextView tvCollectUser;
+    @BindView(R.id.tv_collect_user_show)
+    TextView tvCollectUserShow;
     @BindView(R.id.ll_collect_iamge_1)
     LinearLayout llCollectIamge1;
     @BindView(R.id.ll_collect_iamge_2)

@@ -29,20 +29,20 @@ public class ReceivingReturnListAdapter$MyViewHolder_ViewBinding implements Unbi
       ReceivingReturnListAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.cbSelect = Utils.a(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
-    target.checkLayout = Utils.a(source, R.id.checkLayout, "field 'checkLayout'", ChildNoneClickLayout.class);
-    target.tvReturnOrderSn = Utils.a(source, R.id.tv_return_order_sn, "field 'tvReturnOrderSn'", TextView.class);
-    target.tvInDate = Utils.a(source, R.id.tv_in_date, "field 'tvInDate'", TextView.class);
-    target.tvGarageName = Utils.a(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
-    target.tvSupplierName = Utils.a(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvPartName = Utils.a(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartNum = Utils.a(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartOem = Utils.a(source, R.id.tv_part_oem, "field 'tvPartOem'", TextView.class);
-    target.tvPartStatus = Utils.a(source, R.id.tv_part_status, "field 'tvPartStatus'", TextView.class);
-    target.tvOrderPartBrand = Utils.a(source, R.id.tv_order_part_brand, "field 'tvOrderPartBrand'", TextView.class);
-    target.tvOrderReturnStatus = Utils.a(source, R.id.tv_order_return_status, "field 'tvOrderReturnStatus'", TextView.class);
-    target.tvOrderLogistics = Utils.a(source, R.id.tv_order_logistics, "field 'tvOrderLogistics'", TextView.class);
-    target.rlRootView = Utils.a(source, R.id.rl_root_view, "field 'rlRootView'", LinearLayout.class);
+    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
+    target.checkLayout = Utils.findRequiredViewAsType(source, R.id.checkLayout, "field 'checkLayout'", ChildNoneClickLayout.class);
+    target.tvReturnOrderSn = Utils.findRequiredViewAsType(source, R.id.tv_return_order_sn, "field 'tvReturnOrderSn'", TextView.class);
+    target.tvInDate = Utils.findRequiredViewAsType(source, R.id.tv_in_date, "field 'tvInDate'", TextView.class);
+    target.tvGarageName = Utils.findRequiredViewAsType(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartOem = Utils.findRequiredViewAsType(source, R.id.tv_part_oem, "field 'tvPartOem'", TextView.class);
+    target.tvPartStatus = Utils.findRequiredViewAsType(source, R.id.tv_part_status, "field 'tvPartStatus'", TextView.class);
+    target.tvOrderPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_order_part_brand, "field 'tvOrderPartBrand'", TextView.class);
+    target.tvOrderReturnStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_return_status, "field 'tvOrderReturnStatus'", TextView.class);
+    target.tvOrderLogistics = Utils.findRequiredViewAsType(source, R.id.tv_order_logistics, "field 'tvOrderLogistics'", TextView.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", LinearLayout.class);
   }
 
   /**

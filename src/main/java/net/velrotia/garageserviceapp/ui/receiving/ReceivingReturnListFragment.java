@@ -1,6 +1,6 @@
 package net.velrotia.garageserviceapp.ui.receiving;
 
-import a.x;
+import okhttp3.MultipartBody;
 
 import android.Manifest;
 import android.app.Activity;
@@ -41,7 +41,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.f;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
@@ -432,7 +434,7 @@ public class ReceivingReturnListFragment extends BaseFragment {
                 case 1001:
                     if (data != null && data.getData() != null) {
                         Uri albumUri = data.getData();
-                        String patch = ImageUtils.getPath(getActivity(), albumUri);
+                        String patch = ImageUtils.getPathFromUri(getActivity(), albumUri);
                         lubanYasuo(patch);
                     }
                     break;
@@ -982,7 +984,7 @@ public class ReceivingReturnListFragment extends BaseFragment {
             public void onFinish() {
             }
         });
-        x.b_2 part = x.b_2.a("image", file.getName(), requestFile);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
         registerApi.uploadImage(part).enqueue(new Callback<UploadImageVO>() {
             @Override
             public void onResponse(Call<UploadImageVO> call, Response<UploadImageVO> response) {
@@ -1006,17 +1008,17 @@ public class ReceivingReturnListFragment extends BaseFragment {
 
     private void lubanYasuo(String patch) {
         AppLogger.info(patch);
-        c.a.a.e.a(getActivity())
-                .a(patch)
-                .a(100)
-                .a(false)
-                .a(new c.a.a.b_2() {
+        Luban.with(getActivity())
+                .load(patch)
+                .ignoreBy(100)
+                .setFocusAlpha(false)
+                .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .a(new f() {
+                .setCompressListener(new OnCompressListener() {
 
                     @Override
                     public void onStart() {
@@ -1038,7 +1040,7 @@ public class ReceivingReturnListFragment extends BaseFragment {
                         dialog.dismiss();
                         showToast("");
                     }
-                }).a();
+                }).launch();
     }
 
     public static Bitmap getLoacalBitmap(String url) {

@@ -24,7 +24,7 @@ import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.api.RequestBodies;
 import net.velrotia.garageserviceapp.api.ShipOrderApi;
 import net.velrotia.garageserviceapp.callback.OnPositionClickListener;
-import net.velrotia.garageserviceapp.event.receiving.ReceivingSuccessEvent;
+import net.velrotia.garageserviceapp.event.model.ReceivingSuccessEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.vo.CollectinListVO;
 

@@ -285,8 +285,8 @@ public class RegisterAreaFragment extends DialogFragment {
             public void onResponse(Call<AreaVO> call, Response<AreaVO> response) {
                 // Only a reply that passes both checks fills the list. Anything else leaves data
                 // empty.
-                if(response.c()&&response.d().isSuccess()){
-                    data.addAll(response.d().getData().getAreaList());
+                if(response.isSuccessful()&&response.body().isSuccess()){
+                    data.addAll(response.body().getData().getAreaList());
                     // The reply callback refreshes the adapter, so the new items appear only after
                     // the asynchronous call returns.
                     adapter.notifyDataSetChanged();

@@ -70,29 +70,29 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
 
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.titleNameText = Utils.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.btnText = Utils.a(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleLayout = Utils.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.etGarageName = Utils.a(source, R.id.et_garage_name, "field 'etGarageName'", EditText.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.etGarageName = Utils.findRequiredViewAsType(source, R.id.et_garage_name, "field 'etGarageName'", EditText.class);
     target.etGarageLicense =
-        Utils.a(source, R.id.et_garage_license, "field 'etGarageLicense'", EditText.class);
-    target.etGarageLegal = Utils.a(source, R.id.et_garage_legal, "field 'etGarageLegal'", EditText.class);
-    target.rbMale = Utils.a(source, R.id.rb_male, "field 'rbMale'", RadioButton.class);
-    target.rbFemale = Utils.a(source, R.id.rb_female, "field 'rbFemale'", RadioButton.class);
-    target.rgGender = Utils.a(source, R.id.rg_gender, "field 'rgGender'", RadioGroup.class);
-    target.etGarageCard = Utils.a(source, R.id.et_garage_card, "field 'etGarageCard'", EditText.class);
-    target.etGaragePhone = Utils.a(source, R.id.et_garage_phone, "field 'etGaragePhone'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.et_garage_license, "field 'etGarageLicense'", EditText.class);
+    target.etGarageLegal = Utils.findRequiredViewAsType(source, R.id.et_garage_legal, "field 'etGarageLegal'", EditText.class);
+    target.rbMale = Utils.findRequiredViewAsType(source, R.id.rb_male, "field 'rbMale'", RadioButton.class);
+    target.rbFemale = Utils.findRequiredViewAsType(source, R.id.rb_female, "field 'rbFemale'", RadioButton.class);
+    target.rgGender = Utils.findRequiredViewAsType(source, R.id.rg_gender, "field 'rgGender'", RadioGroup.class);
+    target.etGarageCard = Utils.findRequiredViewAsType(source, R.id.et_garage_card, "field 'etGarageCard'", EditText.class);
+    target.etGaragePhone = Utils.findRequiredViewAsType(source, R.id.et_garage_phone, "field 'etGaragePhone'", EditText.class);
     target.etGarageCodeShow =
-        Utils.a(source, R.id.et_garage_code_show, "field 'etGarageCodeShow'", TextView.class);
-    target.etGarageCode = Utils.a(source, R.id.et_garage_code, "field 'etGarageCode'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.et_garage_code_show, "field 'etGarageCodeShow'", TextView.class);
+    target.etGarageCode = Utils.findRequiredViewAsType(source, R.id.et_garage_code, "field 'etGarageCode'", EditText.class);
     // Each clickable view is looked up once and used for both the field and the listener. The
     // description string names both, so a missing-id failure shows which field and which method
     // depend on that id.
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = Utils.b(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     viewTvGetCode = view;
     // The debouncing listener drops rapid repeat taps, so one gesture does not run onViewClicked
     // twice.
@@ -105,7 +105,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_garage_area, "field 'etGarageArea' and method 'onViewClicked'");
-    target.etGarageArea = Utils.b(view, R.id.et_garage_area, "field 'etGarageArea'", TextView.class);
+    target.etGarageArea = Utils.castView(view, R.id.et_garage_area, "field 'etGarageArea'", TextView.class);
     viewEtGarageArea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,9 +113,9 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etGarageAddress = Utils.a(source, R.id.et_garage_address, "field 'etGarageAddress'", EditText.class);
+    target.etGarageAddress = Utils.findRequiredViewAsType(source, R.id.et_garage_address, "field 'etGarageAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.et_garage_tuijian, "field 'etGarageTuijian' and method 'onViewClicked'");
-    target.etGarageTuijian = Utils.b(view, R.id.et_garage_tuijian, "field 'etGarageTuijian'", TextView.class);
+    target.etGarageTuijian = Utils.castView(view, R.id.et_garage_tuijian, "field 'etGarageTuijian'", TextView.class);
     viewEtGarageTuijian = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_garage_service_station, "field 'etGarageServiceStation' and method 'onViewClicked'");
-    target.etGarageServiceStation = Utils.b(view, R.id.et_garage_service_station, "field 'etGarageServiceStation'", TextView.class);
+    target.etGarageServiceStation = Utils.castView(view, R.id.et_garage_service_station, "field 'etGarageServiceStation'", TextView.class);
     viewEtGarageServiceStation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_card_face, "field 'ivCardFace' and method 'onViewClicked'");
-    target.ivCardFace = Utils.b(view, R.id.iv_card_face, "field 'ivCardFace'", RoundImageView.class);
+    target.ivCardFace = Utils.castView(view, R.id.iv_card_face, "field 'ivCardFace'", RoundImageView.class);
     viewIvCardFace = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_card_back, "field 'ivCardBack' and method 'onViewClicked'");
-    target.ivCardBack = Utils.b(view, R.id.iv_card_back, "field 'ivCardBack'", RoundImageView.class);
+    target.ivCardBack = Utils.castView(view, R.id.iv_card_back, "field 'ivCardBack'", RoundImageView.class);
     viewIvCardBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_card_license, "field 'ivCardLicense' and method 'onViewClicked'");
-    target.ivCardLicense = Utils.b(view, R.id.iv_card_license, "field 'ivCardLicense'", RoundImageView.class);
+    target.ivCardLicense = Utils.castView(view, R.id.iv_card_license, "field 'ivCardLicense'", RoundImageView.class);
     viewIvCardLicense = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_card_foot, "field 'ivCardFoot' and method 'onViewClicked'");
-    target.ivCardFoot = Utils.b(view, R.id.iv_card_foot, "field 'ivCardFoot'", RoundImageView.class);
+    target.ivCardFoot = Utils.castView(view, R.id.iv_card_foot, "field 'ivCardFoot'", RoundImageView.class);
     viewIvCardFoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,9 +169,9 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     // btnNext is bound as a field only. This class attaches no click listener to it.
-    target.btnNext = Utils.a(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     view = Utils.findRequiredView(source, R.id.iv_card_face_del, "field 'ivCardFaceDel' and method 'onViewClicked'");
-    target.ivCardFaceDel = Utils.b(view, R.id.iv_card_face_del, "field 'ivCardFaceDel'", ImageView.class);
+    target.ivCardFaceDel = Utils.castView(view, R.id.iv_card_face_del, "field 'ivCardFaceDel'", ImageView.class);
     viewIvCardFaceDel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,7 +180,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_card_back_del, "field 'ivCardBackDel' and method 'onViewClicked'");
-    target.ivCardBackDel = Utils.b(view, R.id.iv_card_back_del, "field 'ivCardBackDel'", ImageView.class);
+    target.ivCardBackDel = Utils.castView(view, R.id.iv_card_back_del, "field 'ivCardBackDel'", ImageView.class);
     viewIvCardBackDel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,7 +189,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_card_license_del, "field 'ivCardLicenseDel' and method 'onViewClicked'");
-    target.ivCardLicenseDel = Utils.b(view, R.id.iv_card_license_del, "field 'ivCardLicenseDel'", ImageView.class);
+    target.ivCardLicenseDel = Utils.castView(view, R.id.iv_card_license_del, "field 'ivCardLicenseDel'", ImageView.class);
     viewIvCardLicenseDel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,7 +198,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_card_foot_del, "field 'ivCardFootDel' and method 'onViewClicked'");
-    target.ivCardFootDel = Utils.b(view, R.id.iv_card_foot_del, "field 'ivCardFootDel'", ImageView.class);
+    target.ivCardFootDel = Utils.castView(view, R.id.iv_card_foot_del, "field 'ivCardFootDel'", ImageView.class);
     viewIvCardFootDel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,10 +207,10 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
       }
     });
     // rlPhoneCode and tvRejectMemo are bound as plain fields, with no listener.
-    target.rlPhoneCode = Utils.a(source, R.id.rl_phone_code, "field 'rlPhoneCode'", RelativeLayout.class);
-    target.tvRejectMemo = Utils.a(source, R.id.tv_reject_memo, "field 'tvRejectMemo'", TextView.class);
+    target.rlPhoneCode = Utils.findRequiredViewAsType(source, R.id.rl_phone_code, "field 'rlPhoneCode'", RelativeLayout.class);
+    target.tvRejectMemo = Utils.findRequiredViewAsType(source, R.id.tv_reject_memo, "field 'tvRejectMemo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_get_location, "field 'ivGetLocation' and method 'onViewClicked'");
-    target.ivGetLocation = Utils.b(view, R.id.iv_get_location, "field 'ivGetLocation'", ImageView.class);
+    target.ivGetLocation = Utils.castView(view, R.id.iv_get_location, "field 'ivGetLocation'", ImageView.class);
     viewIvGetLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,7 +218,7 @@ public class RegisterCreateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etGarageTuijianCode = Utils.a(source, R.id.et_garage_tuijian_code, "field 'etGarageTuijianCode'", EditText.class);
+    target.etGarageTuijianCode = Utils.findRequiredViewAsType(source, R.id.et_garage_tuijian_code, "field 'etGarageTuijianCode'", EditText.class);
   }
 
   @Override

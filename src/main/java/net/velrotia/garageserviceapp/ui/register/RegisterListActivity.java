@@ -142,7 +142,7 @@ public class RegisterListActivity extends BaseActivity {
             case R.id.tv_status_select:
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a("请选择支付方式");
+                builder.setTitle("请选择支付方式");
                 builder.setItems(payStatusNames, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -153,7 +153,7 @@ public class RegisterListActivity extends BaseActivity {
                         tvStatusSelect.setTag(payStatuss[which]);
                     }
                 });
-                builder.c();
+                builder.show();
                 break;
             case R.id.tv_start_date:
                 // c is captured when the activity is created, so both pickers open on that day,

@@ -173,7 +173,7 @@ public class StationStaffListActivity extends BaseActivity {
         Map<String, Object> requestBodyMap = new HashMap<>();
         requestBodyMap.put("pageNumber", pageNumber);
         requestBodyMap.put("deliveryCenterId", deliveryCenterId);
-        stationStaffApi.listStationStaff(RequestBodies.toJsonBody(requestBodyMap)).enqueue(new Callback<StationStaffListVO>() {
+        stationStaffApi.findDeliveryCenterUserById(RequestBodies.toJsonBody(requestBodyMap)).enqueue(new Callback<StationStaffListVO>() {
             @Override
             public void onResponse(Call<StationStaffListVO> call, Response<StationStaffListVO> response) {
                 // The callback can arrive after unbinding has cleared this field.

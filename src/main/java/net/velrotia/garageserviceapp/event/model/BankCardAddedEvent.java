@@ -1,0 +1,4 @@
+package net.velrotia.garageserviceapp.event.model;
+
+public class BankCardAddedEvent {
+}

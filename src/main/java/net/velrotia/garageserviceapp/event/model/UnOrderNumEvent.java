@@ -1,0 +1,9 @@
+package net.velrotia.garageserviceapp.event.model;
+
+public class UnOrderNumEvent {
+    public String status;
+
+    public UnOrderNumEvent(String status) {
+        this.status = status;
+    }
+}

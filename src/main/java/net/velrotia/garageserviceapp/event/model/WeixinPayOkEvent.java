@@ -1,0 +1,5 @@
+package net.velrotia.garageserviceapp.event.model;
+
+public class WeixinPayOkEvent {
+    public int errCode;
+}

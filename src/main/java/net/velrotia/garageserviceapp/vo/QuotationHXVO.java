@@ -1,0 +1,4 @@
+package net.velrotia.garageserviceapp.vo;
+
+public class QuotationHXVO extends BaseVO {
+}
