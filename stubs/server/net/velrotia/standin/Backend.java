@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend, which can't be had here: an HTTP server on a free loopback
-// port, holding its records in memory from stubs/server/seed.json. Reads answer from the records,
+// port, holding its records in memory from the seed files stubs/server/*.json. Reads answer from the records,
 // writes change them; login checks phone and password and hands out the token that every other
 // request must carry (header "token"), else HTTP 401. Compiled with the tests, not into the app.
 package net.velrotia.standin;
@@ -86,7 +86,14 @@ public class Backend {
 
     /** Reloads the records from the seed file and forgets the login. */
     public synchronized void reset() throws IOException {
-        db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        db = new JsonObject();
+        try (java.util.stream.Stream<java.nio.file.Path> seeds = Files.list(Paths.get("stubs/server"))) {
+            for (java.nio.file.Path seed : (Iterable<java.nio.file.Path>) seeds.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                    db.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         relativeDates(db, java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         token = null;
     }

@@ -40,6 +40,8 @@ class StartRoutes {
             b.newSmsCode(r.q("Mobile"));
             return Backend.shenzhen(true, "发送成功", null);
         });
+        b.on("POST", "sms/v1/CheckVerifyCode", r -> b.checkSmsCode(r.q("Mobile"), r.q("VerifyCode"))
+                ? Backend.shenzhen(true, "验证成功", null) : Backend.shenzhen(false, "验证码错误", null));
         b.open("POST", "admins/modifyPassword2.jhtml", r -> {
             if (!b.user().get("phone").getAsString().equals(r.q("username")) || !b.checkSmsCode(r.q("username"), r.q("code"))) {
                 return Backend.fail("验证码错误");

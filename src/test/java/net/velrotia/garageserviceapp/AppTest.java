@@ -6,9 +6,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.tencent.imsdk.TIMManager;
+
+import net.velrotia.garageserviceapp.ui.login.LoginActivity;
+import net.velrotia.garageserviceapp.ui.main.MainActivity;
 
 import net.velrotia.standin.Backend;
 
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -44,9 +52,42 @@ public abstract class AppTest {
         backend.reset();
     }
 
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "admin123";
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Destroys what the test started, as the system would, so no screen outlives its test. */
     @After
-    public void idleLast() {
+    public void destroyStarted() {
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app itself
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates, starts and resumes an activity with the given intent. */
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        started.add(c);
+        return c.setup().get();
+    }
+
+    /** Logs in through LoginActivity with the seed's staff account and returns the MainActivity it opens. */
+    public MainActivity loginToMain() throws Exception {
+        LoginActivity login = launch(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        MainActivity main = next(login, MainActivity.class);
+        waitFor(() -> !TextUtils.isEmpty(TIMManager.getInstance().getLoginUser()));
+        return main;
     }
 
     /** Idles the main looper until the condition holds (Retrofit answers arrive on it). */
@@ -65,9 +106,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Clicks as a person would: ButterKnife takes a second click only after the main looper ran. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity that the given one started last, created and resumed. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+    public <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -75,7 +121,7 @@ public abstract class AppTest {
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + intent);
         }
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return launch(expected, intent);
     }
 
     /** The texts a person sees on a view tree. */
