@@ -81,6 +81,13 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         StartRoutes.add(this);
+        MyRoutes.add(this);
+        ChatRoutes.add(this);
+        ReceivingRoutes.add(this);
+        OrderRoutes.add(this);
+        KeepAccountRoutes.add(this);
+        FinanceRoutes.add(this);
+        GarageRoutes.add(this);
         server.start();
     }
 

@@ -1,0 +1,8 @@
+// Stand-in backend: the endpoints of the KeepAccount jobs.
+package net.velrotia.standin;
+
+class KeepAccountRoutes {
+
+    static void add(Backend b) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in backend: the endpoints of the Receiving jobs.
+package net.velrotia.standin;
+
+class ReceivingRoutes {
+
+    static void add(Backend b) {
+    }
+}
