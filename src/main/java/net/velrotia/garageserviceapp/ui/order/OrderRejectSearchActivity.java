@@ -71,7 +71,7 @@ public class OrderRejectSearchActivity extends BaseActivity {
      * from one and the value sent from the other, so both must keep the same length and order.
      */
     private String[] statusNames = {"全部", "待审核", "已审核", "汽修站已确认", "已完成", "已撤销"};
-    private String[] statuss = {"all", "waitAudit", "audited", "confirmed", "completed", "canceled"};
+    private String[] statuss = {"all", "waitAudit", "audited", "confirmed", "completed", "cancelled"};
     private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 

@@ -187,7 +187,6 @@ public class OrderReturnDetailActivity extends BaseActivity {
         } else {
             tvOrderLogic.setText("");
         }
-        tvOrderLogic.setText(vo.getData().getLogisticsInfo());
 
         tvOrderSn.setText(vo.getData().getSn());
         tvOrderDate.setText(DateUtil.dateFormat.format(new Date(vo.getData().getOrderCreateDate())));

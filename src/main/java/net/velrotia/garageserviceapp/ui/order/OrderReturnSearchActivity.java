@@ -73,7 +73,7 @@ public class OrderReturnSearchActivity extends BaseActivity {
      */
     private String[] statusNames = {"全部", "待审核", "已审核", "汽修站已确认", "已完成", "已撤销", "已申诉"};
 
-    private String[] statuss = {"all", "waitAudit", "audited", "garageConfirmed", "completed", "canceled", "appealed"};
+    private String[] statuss = {"all", "waitAudit", "audited", "garageConfirmed", "completed", "cancelled", "appealed"};
 
     private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
