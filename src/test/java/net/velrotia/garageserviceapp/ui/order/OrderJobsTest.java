@@ -80,14 +80,15 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    public void dashboardOrderBlockOpensTodaysOrders() throws Exception {
+    public void dashboardOrderBlockOpensTodaysOwnOrdersForStaffWithoutReportRights() throws Exception {
+        backend.db.getAsJsonObject("home").addProperty("isCanSawReportDetail", false);
         MainActivity main = loginToMain();
         waitFor(() -> "3".equals(texts(main.findViewById(R.id.tv_order_num)).get(0)));
         click(main.findViewById(R.id.ll_from_order));
         OrderNormalListActivity list = next(main, OrderNormalListActivity.class);
         List<String> rows = tab(list, 2, "DD20261201001");
-        assertTrue(rows.contains("DD20261201002") && rows.contains("DD20261201003"));
-        assertFalse(rows.contains("DD20261125001"));
+        assertTrue(rows.contains("DD20261201003"));
+        assertFalse(rows.contains("DD20261201002") || rows.contains("DD20261125001"));
     }
 
     @Test
