@@ -22,12 +22,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.squareup.otto.Subscribe;
+
 import java.io.File;
 
 import net.velrotia.chaim.util.Image;
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.api.GarageAcquisitionApi;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
+import net.velrotia.garageserviceapp.event.BusProvider;
+import net.velrotia.garageserviceapp.event.model.BankCardAddedEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.util.ImageUtils;
 import net.velrotia.garageserviceapp.util.LoginUtil;
@@ -117,6 +121,19 @@ public class MyBankCardAddActivity extends BaseActivity {
         ButterKnife.bind(this);
         initBackBtn();
         titleNameText.setText("添加银行卡");
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BusProvider.getInstance().unregister(this);
+    }
+
+    /** The card is bound: the form is done. */
+    @Subscribe
+    public void onBankCardAdded(BankCardAddedEvent event) {
+        finish();
     }
 
     @OnClick({R.id.rl_open_bank, R.id.rl_open_bank_sub, R.id.btn_next, R.id.rl_account_type, R.id.rl_card_user_name, R.id.iv_card_cre_img, R.id.iv_card_cre_img_del})
