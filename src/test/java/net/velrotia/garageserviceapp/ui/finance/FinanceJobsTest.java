@@ -155,7 +155,14 @@ public class FinanceJobsTest extends AppTest {
 
         click(draw.findViewById(R.id.tv_get_code));
         waitFor(() -> backend.db.getAsJsonObject("smsCodes").has(PHONE));
-        ((EditText) draw.findViewById(R.id.tv_phone_code)).setText(backend.db.getAsJsonObject("smsCodes").get(PHONE).getAsString());
+        String code = backend.db.getAsJsonObject("smsCodes").get(PHONE).getAsString();
+        // a wrong code withdraws nothing
+        ((EditText) draw.findViewById(R.id.tv_phone_code)).setText(code.equals("000000") ? "111111" : "000000");
+        click(draw.findViewById(R.id.tv_submit));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(draw.isFinishing());
+        assertEquals(2, backend.list("financeDraws").size());
+        ((EditText) draw.findViewById(R.id.tv_phone_code)).setText(code);
         click(draw.findViewById(R.id.tv_submit));
         waitFor(draw::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
