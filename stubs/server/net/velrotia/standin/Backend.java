@@ -218,7 +218,7 @@ public class Backend {
                 String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
                 if (body.startsWith("{")) {
                     req.body = JsonParser.parseString(body).getAsJsonObject();
-                } else if (!body.isEmpty()) {
+                } else if (!body.isEmpty() && !String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
                     raw = raw == null ? body : raw + "&" + body;
                 }
                 if (raw != null) {

@@ -1,5 +1,5 @@
 // Stand-in backend: the endpoints of the Finance jobs (commission, withdrawal, the citic bank-card
-// paths) and the picture upload the bank-card form uses.
+// paths).
 package net.velrotia.standin;
 
 import com.google.gson.JsonArray;
@@ -179,23 +179,5 @@ class FinanceRoutes {
             }
             return Backend.shenzhen(false, "银行卡不存在", null);
         });
-        // Backend reads every body as JSON or form text, which a picture's multipart body is not, so
-        // the upload gets its own context on Backend's server (another part may have added it already).
-        try {
-            java.lang.reflect.Field f = Backend.class.getDeclaredField("server");
-            f.setAccessible(true);
-            ((com.sun.net.httpserver.HttpServer) f.get(b)).createContext("/api/common/upload/uploadImage.jhtml", ex -> {
-                ex.getRequestBody().readAllBytes();
-                boolean in = b.token != null && b.token.equals(ex.getRequestHeaders().getFirst("token"));
-                byte[] out = ("{\"success\":true,\"msg\":\"\",\"data\":[{\"url\":\"/upload/image/" + System.nanoTime() + ".jpg\"}]}")
-                        .getBytes(java.nio.charset.StandardCharsets.UTF_8);
-                ex.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
-                ex.sendResponseHeaders(in ? 200 : 401, in ? out.length : -1);
-                ex.getResponseBody().write(in ? out : new byte[0]);
-                ex.close();
-            });
-        } catch (IllegalArgumentException | ReflectiveOperationException e) {
-            // the context exists already
-        }
     }
 }

@@ -87,6 +87,14 @@ class StartRoutes {
             return Backend.ok(data);
         });
         b.on("GET", "admins/{userId}.jhtml", r -> Backend.ok(b.db.get("center")));
+        b.on("POST", "common/upload/uploadImage.jhtml", r -> {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", "/upload/image/" + b.list("uploads").size() + ".jpg");
+            b.list("uploads").add(image);
+            JsonArray data = new JsonArray();
+            data.add(image);
+            return Backend.ok(data);
+        });
         b.on("POST", "app/version/getLastedByPackName.jhtml", r -> Backend.ok(b.db.get("appVersion")));
     }
 }
