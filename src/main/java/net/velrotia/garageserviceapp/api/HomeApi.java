@@ -11,6 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * 首页工作台信息Api模块相关api.
@@ -42,7 +43,7 @@ public interface HomeApi {
 
 
     //[业务变更预告]
-    @GET("https://www.garage-service.example/api/common/app/business/change.jhtml")
-    Call<BussinessChangeShowVO> getBusinessChange();
+    @GET
+    Call<BussinessChangeShowVO> getBusinessChange(@Url String url);
 
 }

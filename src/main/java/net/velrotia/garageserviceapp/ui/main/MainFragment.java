@@ -52,6 +52,7 @@ import net.velrotia.garageserviceapp.ui.receiving.ReceivingReturnActivity;
 import net.velrotia.garageserviceapp.ui.register.RegisterListActivity;
 import net.velrotia.garageserviceapp.util.DateUtil;
 import net.velrotia.garageserviceapp.util.LoginUtil;
+import net.velrotia.garageserviceapp.constants.Url;
 import net.velrotia.garageserviceapp.util.UrlUtil;
 import net.velrotia.garageserviceapp.vo.BussinessChangeShowVO;
 import net.velrotia.garageserviceapp.vo.MainHomeVO;
@@ -270,7 +271,7 @@ public class MainFragment extends BaseFragment {
      * is checked here, not body().isSuccess().
      */
     private void checkIsHangzhou() {
-        requestEnqueue(mainApi.getBusinessChange(), new ApiCallback<BussinessChangeShowVO>() {
+        requestEnqueue(mainApi.getBusinessChange(Url.URL_BUSINESS_CHANGE), new ApiCallback<BussinessChangeShowVO>() {
             @Override
             public void onResponse(Call<BussinessChangeShowVO> call, final Response<BussinessChangeShowVO> response) {
                 if (response.isSuccessful()) {
