@@ -16,8 +16,13 @@ public class TIMConversationExt {
         this.conversation = conversation;
     }
 
-    public void getMessage(int count, TIMMessage last, TIMValueCallBack<List<TIMMessage>> cb) {
-        conversation.getMessage(count, last, cb);
+    /** Answers later on the main thread, as the SDK does. */
+    public void getMessage(final int count, final TIMMessage last, final TIMValueCallBack<List<TIMMessage>> cb) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                conversation.getMessage(count, last, cb);
+            }
+        });
     }
 
     /** The newest count stored messages, newest first. */

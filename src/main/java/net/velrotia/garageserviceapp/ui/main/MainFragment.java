@@ -420,7 +420,7 @@ public class MainFragment extends BaseFragment {
                     // handler still runs after that.
                     if (response.body().getData().isAdminDisabled()) {
                         showToast("账号已被禁用");
-                        LoginUtil.loginOut();
+                        LoginUtil.loginOutNormal();
                     }
                     if (response.body().getData().isShowFulfillFcInfo()) {
                         new MainTipDialog(getActivity(), response.body().getData().getCiticFulfillInfo(), "商户信息完善提醒", new OnItemClickListener() {

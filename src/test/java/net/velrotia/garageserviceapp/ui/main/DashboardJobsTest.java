@@ -43,9 +43,23 @@ public class DashboardJobsTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     private static String nextClass(MainActivity main) {
         Intent i = shadowOf(main).getNextStartedActivity();
         return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** The shown dialog that holds the view. */
+    private static Dialog shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Sends a business notice as the IM account of that business, as its server would. */
@@ -123,8 +137,8 @@ public class DashboardJobsTest extends AppTest {
     public void businessChangeNoticeOffersPhoneDownloadAndWithdrawal() throws Exception {
         backend.db.getAsJsonObject("myBusinessChange").addProperty("isShowNotice", true);
         MainActivity main = loginToMain();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
+        waitFor(() -> shown(R.id.tv_phone) != null);
+        Dialog d = shown(R.id.tv_phone);
         assertTrue(text(d.getWindow().getDecorView(), R.id.tv_content).contains("¥1520.50"));
         assertTrue(text(d.getWindow().getDecorView(), R.id.tv_content_canout).contains("¥1200.00"));
         assertFalse(shadowOf(d).isCancelable());
@@ -147,9 +161,9 @@ public class DashboardJobsTest extends AppTest {
         home.addProperty("citicShopId", 88001L);
         home.addProperty("citicShopName", "城东汽配");
         MainActivity main = loginToMain();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
-        assertTrue(screen(main).contains("请完善商户信息"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
+        waitFor(() -> shown(R.id.btn_submit) != null);
+        assertEquals("请完善商户信息", text(shown(R.id.btn_submit).getWindow().getDecorView(), R.id.tv_content));
+        click(shown(R.id.btn_submit).findViewById(R.id.btn_submit));
         MyShopPerfectGetCodeActivity code = next(main, MyShopPerfectGetCodeActivity.class);
         assertTrue(screen(code).contains("138****0009"));
         click(code.findViewById(R.id.submitBtn));
@@ -163,20 +177,64 @@ public class DashboardJobsTest extends AppTest {
         click(code.findViewById(R.id.submitBtn));
         waitFor(code::isFinishing);
         MyShopPerfectActivity form = next(code, MyShopPerfectActivity.class);
-        assertEquals("城东汽配", text(form.getWindow().getDecorView(), R.id.et_shop_name));
+        assertEquals("城东汽配", text(form, R.id.et_shop_name));
+        pickItem(form, R.id.tv_select_shop_type, 1);
+        pickItem(form, R.id.tv_select_shop_credentials_type, 0);
+        ((EditText) form.findViewById(R.id.et_shop_credentials_num)).setText("91330100MA2000001X");
+        ((EditText) form.findViewById(R.id.et_shop_legal_name)).setText("李四");
+        click(form.findViewById(R.id.btn_next));
+        assertEquals("请上传证件照片", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_card_num)).setText("330102198001010011");
+        photo(form, R.id.iv_shop_cre_img, R.id.iv_shop_cre_img_del);
+        photo(form, R.id.iv_card_face_img, R.id.iv_card_face_img_del);
+        click(form.findViewById(R.id.btn_next));
+        waitFor(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = backend.list("myCiticInfos").get(0).getAsJsonObject();
+        assertEquals(88001L, saved.get("citicShopId").getAsLong());
+        assertEquals("李四", saved.get("legalName").getAsString());
+        assertTrue(saved.get("credentialsImg").getAsString().startsWith("/upload/"));
+        assertFalse(backend.db.getAsJsonObject("home").get("showFulfillFcInfo").getAsBoolean());
+    }
+
+    private static void pickItem(android.app.Activity a, int field, int item) {
+        click(a.findViewById(field));
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(text(a, field).isEmpty());
+    }
+
+    /** Picks a picture from the album, as the gallery would answer. */
+    private static void photo(android.app.Activity a, int image, int delete) throws Exception {
+        click(a.findViewById(image));
+        click(shown(R.id.tv_album).findViewById(R.id.tv_album));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        java.io.File f = java.io.File.createTempFile("photo", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        waitFor(() -> a.findViewById(image).getTag() != null);
+        assertEquals(View.VISIBLE, a.findViewById(delete).getVisibility());
     }
 
     @Test
     public void disabledAccountIsLoggedOutToLogin() throws Exception {
         backend.db.getAsJsonObject("home").addProperty("adminDisabled", true);
-        MainActivity main = loginToMain();
+        LoginActivity login = launch(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        click(login.findViewById(R.id.btn_login));
+        waitFor(login::isFinishing);
+        MainActivity main = next(login, MainActivity.class);
         waitFor(() -> "账号已被禁用".equals(ShadowToast.getTextOfLatestToast()));
         Intent again = shadowOf(main).getNextStartedActivity();
-        assertEquals("login", again.getStringExtra("from"));
+        assertEquals("loginNormal", again.getStringExtra("from"));
         assertEquals("", LoginUtil.getUserId());
         main.onNewIntent(again);
         next(main, LoginActivity.class);
         assertTrue(main.isFinishing());
+        assertEquals("账号已被禁用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -158,6 +158,23 @@ public class MyJobsTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void privacyDialogLinksOpenTheAgreementPages() throws Exception {
+        net.velrotia.garageserviceapp.ui.login.SplashActivity splash = launch(net.velrotia.garageserviceapp.ui.login.SplashActivity.class, null);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        android.text.Spanned text = (android.text.Spanned) content.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(2, links.length);
+        java.util.Arrays.sort(links, (x, y) -> text.getSpanStart(x) - text.getSpanStart(y));
+        String[] urls = {"https://www.vendor.example/article/content/m/201911/524/1.html", "https://www.vendor.example/article/content/m/201911/523/1.html"};
+        for (int i = 0; i < 2; i++) {
+            assertEquals(i == 0 ? "《注册协议》" : "《隐私政策》", text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
+            links[i].onClick(content);
+            PayHtmlActivity page = next(splash, PayHtmlActivity.class);
+            assertEquals(urls[i], shadowOf((android.webkit.WebView) findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());
+        }
+    }
+
     private static View findWebView(View v) {
         if (v instanceof android.webkit.WebView) {
             return v;
@@ -175,6 +192,7 @@ public class MyJobsTest extends AppTest {
 
     @Test
     public void notificationSettingsAreStoredAndHonouredOnANewMessage() throws Exception {
+        launch(net.velrotia.garageserviceapp.ui.login.SplashActivity.class, null);
         MySystemActivity settings = openSettings();
         click(settings.findViewById(R.id.rl_notice_setting));
         MySystemNoticeActivity notice = next(settings, MySystemNoticeActivity.class);
@@ -268,6 +286,9 @@ public class MyJobsTest extends AppTest {
         MySystemActivity settings = openSettings();
         click(settings.findViewById(R.id.rl_version_check));
         Intent check = shadowOf(settings).getNextStartedService();
+        while (!check.hasExtra("isShowDialog")) {
+            check = shadowOf(settings).getNextStartedService();
+        }
         assertTrue(check.getBooleanExtra("isShowDialog", false));
         Robolectric.buildService(AppUpdateService.class, check).create().startCommand(0, 1);
         waitFor(() -> "暂无版本更新".equals(ShadowToast.getTextOfLatestToast()));
