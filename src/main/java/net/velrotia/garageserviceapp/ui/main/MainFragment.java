@@ -52,6 +52,7 @@ import net.velrotia.garageserviceapp.ui.receiving.ReceivingReturnActivity;
 import net.velrotia.garageserviceapp.ui.register.RegisterListActivity;
 import net.velrotia.garageserviceapp.util.DateUtil;
 import net.velrotia.garageserviceapp.util.LoginUtil;
+import net.velrotia.garageserviceapp.constants.Url;
 import net.velrotia.garageserviceapp.util.UrlUtil;
 import net.velrotia.garageserviceapp.vo.BussinessChangeShowVO;
 import net.velrotia.garageserviceapp.vo.MainHomeVO;
@@ -270,7 +271,7 @@ public class MainFragment extends BaseFragment {
      * is checked here, not body().isSuccess().
      */
     private void checkIsHangzhou() {
-        requestEnqueue(mainApi.getBusinessChange(), new ApiCallback<BussinessChangeShowVO>() {
+        requestEnqueue(mainApi.getBusinessChange(Url.URL_BUSINESS_CHANGE), new ApiCallback<BussinessChangeShowVO>() {
             @Override
             public void onResponse(Call<BussinessChangeShowVO> call, final Response<BussinessChangeShowVO> response) {
                 if (response.isSuccessful()) {
@@ -419,7 +420,7 @@ public class MainFragment extends BaseFragment {
                     // handler still runs after that.
                     if (response.body().getData().isAdminDisabled()) {
                         showToast("账号已被禁用");
-                        LoginUtil.loginOut();
+                        LoginUtil.loginOutNormal();
                     }
                     if (response.body().getData().isShowFulfillFcInfo()) {
                         new MainTipDialog(getActivity(), response.body().getData().getCiticFulfillInfo(), "商户信息完善提醒", new OnItemClickListener() {
