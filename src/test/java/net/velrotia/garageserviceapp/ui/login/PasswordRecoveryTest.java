@@ -29,7 +29,7 @@ public class PasswordRecoveryTest extends AppTest {
         click(get.findViewById(R.id.nextBtn));
         waitFor(() -> shadowOf(get).peekNextStartedActivity() != null);
         MyPasswordGetInitActivity init = next(get, MyPasswordGetInitActivity.class);
-        waitFor(() -> backend.db.getAsJsonObject("smsCodes").has(PHONE));
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) init.findViewById(R.id.verifyCodeText)).setText(backend.db.getAsJsonObject("smsCodes").get(PHONE).getAsString());
         ((EditText) init.findViewById(R.id.newPasswordEdit)).setText("forgot99");
         ((EditText) init.findViewById(R.id.repeatPasswordEdit)).setText("forgot98");

@@ -262,7 +262,7 @@ public class MyJobsTest extends AppTest {
         click(settings.findViewById(R.id.rl_edit_password));
         MyPasswordEditActivity edit = next(settings, MyPasswordEditActivity.class);
         click(edit.findViewById(R.id.getCodeBtn));
-        waitFor(() -> backend.db.getAsJsonObject("smsCodes").has(PHONE));
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) edit.findViewById(R.id.verifyCodeText)).setText(backend.db.getAsJsonObject("smsCodes").get(PHONE).getAsString());
         ((EditText) edit.findViewById(R.id.newPasswordEdit)).setText("abcde");
         ((EditText) edit.findViewById(R.id.repeatPasswordEdit)).setText("abcde");
