@@ -72,6 +72,7 @@ public class SelectprovinceCompanyFragment extends DialogFragment {
     private int provinceIndex = -1;
     private int cityIndex = -1;
     private int countryIndex = -1;
+    private String cityTreePath;
 
     private int levelNow = 0;
 
@@ -149,9 +150,9 @@ public class SelectprovinceCompanyFragment extends DialogFragment {
                 // Confirm is disabled at level 1, so only levels 0, 2 and 3 post anything.
                 if (levelNow == 2) {
                     if (clickIndex == 0) {//如果没有点击过  点击确定使用原始值
-                        // A header tap reloaded this level, so the index is read against the
-                        // current list.
-                        BusProvider.getInstance().post(new StationSelectEvent(add_address_province.getText().toString() + " " + add_address_city.getText().toString(), data.get(provinceIndex).getExtra().getTreePath(), "0"));
+                        // A header tap reloaded this level with the city's counties, so the
+                        // city's tree path kept at its click is sent.
+                        BusProvider.getInstance().post(new StationSelectEvent(add_address_province.getText().toString() + " " + add_address_city.getText().toString(), cityTreePath, "0"));
                     } else {//如果点击过，写入
                         // After a row click, data already holds the next level (or is empty while
                         // loading), so the tree path comes from the snapshot taken at the click.
@@ -221,6 +222,7 @@ public class SelectprovinceCompanyFragment extends DialogFragment {
                     add_address_city.setText(data.get(position).getText());
                     add_address_city.setTag(data.get(position).getId());
                     provinceIndex = position;
+                    cityTreePath = data.get(position).getExtra().getTreePath();
                     initData(String.valueOf(data.get(position).getId()));
                 } else if (levelNow == 2) {
                     add_address_country.setText(data.get(position).getText());

@@ -188,6 +188,9 @@ public class SupplierCatalogActivity extends BaseActivity {
             if (body != null && body.getShopList().size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
+            } else {
+                tvEmpty.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         }
         data.addAll(body.getShopList());
