@@ -141,6 +141,7 @@ public class RegisterJobsTest extends AppTest {
         shadowOf(create).receiveResult(new Intent(create, AdminListActivity.class), Activity.RESULT_OK, shadowOf(admins).getResultIntent());
         assertEquals("孙经理", ((TextView) create.findViewById(R.id.et_garage_tuijian)).getText().toString());
 
+        assertFalse(create.findViewById(R.id.iv_card_license_del).isShown());
         click(create.findViewById(R.id.iv_card_license));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
         File photo = File.createTempFile("license", ".jpg");
