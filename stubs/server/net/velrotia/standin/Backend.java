@@ -114,14 +114,14 @@ public class Backend {
         server.stop(0);
     }
 
-    /** A route that needs the login token. */
+    /** A route that needs the login token; fixed paths are matched before those with {variables}. */
     public void on(String method, String path, Handler handler) {
-        routes.add(new Route(method, path, false, handler));
+        routes.add(path.contains("{") ? routes.size() : 0, new Route(method, path, false, handler));
     }
 
     /** A route open without a login. */
     public void open(String method, String path, Handler handler) {
-        routes.add(new Route(method, path, true, handler));
+        routes.add(path.contains("{") ? routes.size() : 0, new Route(method, path, true, handler));
     }
 
     public JsonObject user() {

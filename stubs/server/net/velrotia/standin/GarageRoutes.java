@@ -5,11 +5,6 @@ package net.velrotia.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -249,47 +244,5 @@ class GarageRoutes {
             staff.addProperty("password", "000000");
             return Backend.ok(null);
         });
-        first(b);
-        upload(b);
-    }
-
-    /** Backend reads every body that isn't JSON as a form, which a binary multipart part breaks: uploads get their own context. */
-    private static void upload(Backend b) {
-        server(b).createContext("/api/common/upload/uploadImage.jhtml", ex -> {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-            boolean in = b.token != null && b.token.equals(ex.getRequestHeaders().getFirst("token"));
-            JsonObject url = obj("url", new JsonPrimitive("/upload/" + Long.toHexString(System.nanoTime()) + ".jpg"));
-            JsonArray data = new JsonArray();
-            data.add(url);
-            byte[] out = (body.contains("name=\"image\"") ? Backend.ok(data) : Backend.fail("没有图片")).toString().getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
-            ex.sendResponseHeaders(in ? 200 : 401, out.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(out);
-            }
-        });
-    }
-
-    private static HttpServer server(Backend b) {
-        try {
-            java.lang.reflect.Field f = Backend.class.getDeclaredField("server");
-            f.setAccessible(true);
-            return (HttpServer) f.get(b);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Moves the route added last to the front, ahead of StartRoutes' GET admins/{userId}.jhtml, which would take admins/resetPass.jhtml. */
-    @SuppressWarnings("unchecked")
-    private static void first(Backend b) {
-        try {
-            java.lang.reflect.Field f = Backend.class.getDeclaredField("routes");
-            f.setAccessible(true);
-            List<Object> routes = (List<Object>) f.get(b);
-            routes.add(0, routes.remove(routes.size() - 1));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

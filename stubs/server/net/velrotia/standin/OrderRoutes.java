@@ -83,17 +83,6 @@ class OrderRoutes {
             data.add("items", o.get("items"));
             return Backend.ok(data);
         });
-        b.on("GET", "common/area/listByPickingCenter.jhtml", r -> {
-            JsonArray areas = new JsonArray();
-            for (JsonElement e : b.list("orderAreas")) {
-                if (e.getAsJsonObject().get("parent").getAsString().equals(r.q("cityCode"))) {
-                    areas.add(e);
-                }
-            }
-            JsonObject data = new JsonObject();
-            data.add("areaList", areas);
-            return Backend.ok(data);
-        });
     }
 
     private static JsonObject find(Backend b, String kind, String id) {
