@@ -18,14 +18,14 @@ public class TIMFriendshipManager {
         else cb.onSuccess(TIMManager.getInstance().profile(self));
     }
 
-    /** Profiles of the known ids among ids; unknown ids are left out. */
+    /** Profiles of the known ids among ids (unknown ids left out), answered later on the main thread as the SDK does. */
     public void getUsersProfile(List<String> ids, boolean forceUpdate, TIMValueCallBack<List<TIMUserProfile>> cb) {
         List<TIMUserProfile> out = new ArrayList<>();
         for (String id : ids) {
             TIMUserProfile p = TIMManager.getInstance().knownProfile(id);
             if (p != null) out.add(p);
         }
-        cb.onSuccess(out);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> cb.onSuccess(out));
     }
 
     /** Sets the logged-in user's nick, face URL or self signature (TIMUserProfile keys). */
