@@ -34,6 +34,8 @@ import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.ui.main.MainActivity;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -171,5 +173,62 @@ public class ChatJobsTest extends AppTest {
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(shown(rows(list).get(0)).contains("李老板"));
         assertEquals(1, TIMManager.getInstance().getConversationList().size());
+    }
+
+    private static String title(MyChatActivity chat) {
+        return ((TextView) chat.findViewById(R.id.chat_title_text)).getText().toString();
+    }
+
+    private static void scrollToTop(ListView list) throws Exception {
+        java.lang.reflect.Field f = AbsListView.class.getDeclaredField("mOnScrollListener");
+        f.setAccessible(true);
+        AbsListView.OnScrollListener l = (AbsListView.OnScrollListener) f.get(list);
+        l.onScroll(list, 0, 5, list.getAdapter().getCount());
+        l.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void chatFromRowShowsHistoryLoadsOlderMarksReadKeepsDraftAndSendsText() throws Exception {
+        String[] said = new String[25];
+        for (int i = 0; i < said.length; i++) {
+            said[i] = "第" + (i + 1) + "条";
+        }
+        peerSays("cust2001", "张师傅", said);
+        MainActivity main = loginToMain();
+        ListView list = chatTab(main);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        pause();
+        click(rows(list).get(0).findViewById(R.id.list_item_layout));
+        ActivityController<MyChatActivity> chatScreen = Robolectric.buildActivity(MyChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MyChatActivity chat = chatScreen.get();
+        waitFor(() -> title(chat).equals("张师傅"));
+        ListView history = (ListView) chat.findViewById(R.id.list);
+        assertEquals(20, history.getAdapter().getCount());
+        assertTrue(bubbles(chat).get(0).contains("第6条"));
+        assertTrue(bubbles(chat).get(19).contains("第25条"));
+        assertEquals(R.drawable.icon_dian_zx, dot(chat.findViewById(R.id.chat_title), R.id.chat_title_status));
+
+        scrollToTop(history);
+        assertEquals(25, history.getAdapter().getCount());
+        assertTrue(bubbles(chat).get(0).contains("第1条"));
+        TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "cust2001");
+        assertEquals(0, conversation.getUnreadMessageNum());
+
+        ((EditText) chat.findViewById(R.id.chat_input_text)).setText("下午三点到店");
+        click(chat.findViewById(R.id.chat_btn_send));
+        assertEquals(26, history.getAdapter().getCount());
+        assertTrue(bubbles(chat).get(25).contains("下午三点到店"));
+        assertEquals("", ((EditText) chat.findViewById(R.id.chat_input_text)).getText().toString());
+
+        ((EditText) chat.findViewById(R.id.chat_input_text)).setText("还有一件事");
+        click(chat.findViewById(R.id.chat_title_back));
+        assertTrue(chat.isFinishing());
+        chatScreen.pause().stop().destroy();
+        click(main.findViewById(R.id.btn_container_main));
+        chatTab(main);
+        TIMTextElem draft = (TIMTextElem) new TIMConversationExt(conversation).getDraft().getElems().get(0);
+        assertEquals("还有一件事", draft.getText());
+        waitFor(() -> shown(rows(list).get(0)).contains("下午三点到店"));
+        assertFalse(shown(rows(list).get(0)).contains("25"));
     }
 }
