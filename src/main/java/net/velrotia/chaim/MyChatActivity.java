@@ -815,9 +815,10 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
             }
         } else if (requestCode == 200) { // send local image
             if (resultCode == RESULT_OK && data != null) {
-                // The gallery result replaces any earlier selection, and sending starts from the
-                // current pendingImageIndex.
+                // The gallery result replaces any earlier selection, and sending starts from its
+                // first image.
                 selectedImages = Matisse.obtainResult(data);
+                pendingImageIndex = 0;
                 //子线程压缩
                 sendNextImage();
             }
@@ -843,6 +844,8 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
                         Toast.makeText(MyChatActivity.this, getString(R.string.chat_file_too_large), Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    // A single photo: an empty selection ends the gallery chain that sendImage advances.
+                    selectedImages = new ArrayList<>();
                     sendImage(path, isOri);
                 } else {
                     Toast.makeText(MyChatActivity.this, getString(R.string.chat_file_not_exist), Toast.LENGTH_SHORT).show();

@@ -33,7 +33,27 @@ import net.velrotia.garageserviceapp.AppTest;
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.ui.main.MainActivity;
 
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.widget.CheckBox;
+
+import com.google.gson.Gson;
+import com.tencent.imsdk.TIMElem;
+import com.tencent.imsdk.TIMImageElem;
+
+import net.velrotia.chaim.ui.ImagePreviewActivity;
+import net.velrotia.garageserviceapp.ui.my.MyCustomerServiceActivity;
+import net.velrotia.garageserviceapp.vo.MyCenterVO;
+
 import org.junit.After;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
@@ -84,8 +104,8 @@ public class ChatJobsTest extends AppTest {
         users.add(SELF);
         for (String u : users) {
             im.login(u, "sig", NONE);
-            for (TIMConversation c : new ArrayList<>(im.getConversationList())) {
-                im.deleteConversation(c.getType(), c.getPeer());
+            for (String peer : users) {
+                im.deleteConversation(TIMConversationType.C2C, peer);
             }
         }
         im.logout(NONE);
@@ -139,10 +159,57 @@ public class ChatJobsTest extends AppTest {
         return (ListView) main.findViewById(R.id.ll_message);
     }
 
+    private ActivityController<MyChatActivity> chatScreen;
+
+    /** Taps a row of the chat tab and returns the chat screen it opens (its lifecycle driven here). */
     private MyChatActivity openRow(MainActivity main, ListView list, int row) throws Exception {
         pause();
         click(rows(list).get(row).findViewById(R.id.list_item_layout));
-        return next(main, MyChatActivity.class);
+        chatScreen = Robolectric.buildActivity(MyChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return chatScreen.get();
+    }
+
+    /** Logs in, opens the chat tab and the chat with the one peer who wrote. */
+    private MyChatActivity chatWithPeer() throws Exception {
+        peerSays("cust2001", "张师傅", "你好");
+        MainActivity main = loginToMain();
+        ListView list = chatTab(main);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        MyChatActivity chat = openRow(main, list, 0);
+        waitFor(() -> title(chat).equals("张师傅"));
+        return chat;
+    }
+
+    @After
+    public void closeChat() {
+        if (chatScreen != null && !chatScreen.get().isDestroyed()) {
+            chatScreen.pause().stop().destroy();
+        }
+    }
+
+    private static File png(Activity a, String name) throws Exception {
+        File f = new File(a.getCacheDir(), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
+    private static File sized(Activity a, String name, long bytes) throws Exception {
+        File f = new File(a.getCacheDir(), name);
+        try (java.io.RandomAccessFile r = new java.io.RandomAccessFile(f, "rw")) {
+            r.setLength(bytes);
+        }
+        return f;
+    }
+
+    private static ShadowActivity.IntentForResult more(MyChatActivity chat, int button) {
+        click(chat.findViewById(R.id.chat_btn_more));
+        click(chat.findViewById(button));
+        return shadowOf(chat).getNextStartedActivityForResult();
+    }
+
+    private static TIMElem lastElem(MyChatActivity chat) {
+        ListView history = (ListView) chat.findViewById(R.id.list);
+        return ((net.velrotia.chaim.model.Message) history.getAdapter().getItem(history.getAdapter().getCount() - 1)).getMessage().getElement(0);
     }
 
     private static List<List<String>> bubbles(MyChatActivity chat) {
@@ -197,10 +264,7 @@ public class ChatJobsTest extends AppTest {
         MainActivity main = loginToMain();
         ListView list = chatTab(main);
         waitFor(() -> list.getAdapter().getCount() == 1);
-        pause();
-        click(rows(list).get(0).findViewById(R.id.list_item_layout));
-        ActivityController<MyChatActivity> chatScreen = Robolectric.buildActivity(MyChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        MyChatActivity chat = chatScreen.get();
+        MyChatActivity chat = openRow(main, list, 0);
         waitFor(() -> title(chat).equals("张师傅"));
         ListView history = (ListView) chat.findViewById(R.id.list);
         assertEquals(20, history.getAdapter().getCount());
@@ -230,5 +294,147 @@ public class ChatJobsTest extends AppTest {
         assertEquals("还有一件事", draft.getText());
         waitFor(() -> shown(rows(list).get(0)).contains("下午三点到店"));
         assertFalse(shown(rows(list).get(0)).contains("25"));
+    }
+
+    @Test
+    public void contactButtonOpensChatOnlyWhileImIsLoggedIn() throws Exception {
+        MainActivity main = loginToMain();
+        MyCenterVO center = new Gson().fromJson("{\"data\":{\"onlineServiceList\":["
+                + "{\"userName\":\"客服小王\",\"userTel\":\"13900002003\",\"imUserAccount\":\"cust2003\"},"
+                + "{\"userName\":\"客服小李\",\"userTel\":\"13900002002\",\"imUserAccount\":\"cust2002\"}]}}", MyCenterVO.class);
+        MyCustomerServiceActivity service = launch(MyCustomerServiceActivity.class,
+                new Intent(main, MyCustomerServiceActivity.class).putExtra("myCenterVO", center));
+        ListView people = (ListView) service.findViewById(R.id.ll_my_customer);
+        click(rows(people).get(1).findViewById(R.id.iv_service_chat_a));
+        MyChatActivity chat = next(service, MyChatActivity.class);
+        assertEquals("cust2002", chat.getIntent().getStringExtra("identify"));
+        waitFor(() -> title(chat).equals("cust2002"));
+        assertEquals(R.drawable.icon_dian_lx, dot(chat.findViewById(R.id.chat_title), R.id.chat_title_status));
+
+        TIMManager.getInstance().logout(NONE);
+        click(rows(people).get(0).findViewById(R.id.iv_service_chat_a));
+        assertNull(shadowOf(service).getNextStartedActivity());
+    }
+
+    @Test
+    public void picturesFromThePickerAreSentAndBadOnesToasted() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        ArrayList<Uri> picked = new ArrayList<>(Arrays.asList(Uri.fromFile(png(chat, "a.png")), Uri.fromFile(png(chat, "b.png"))));
+        ShadowActivity.IntentForResult picker = more(chat, R.id.chat_btn_image);
+        assertEquals(200, picker.requestCode);
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        ListView history = (ListView) chat.findViewById(R.id.list);
+        waitFor(() -> history.getAdapter().getCount() == 3);
+        assertTrue(lastElem(chat) instanceof TIMImageElem);
+        assertEquals(1, ((TIMImageElem) lastElem(chat)).getLevel());
+
+        picker = more(chat, R.id.chat_btn_image);
+        File big = sized(chat, "big.png", 10 * 1024 * 1024 + 1);
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection",
+                new ArrayList<>(Arrays.asList(Uri.fromFile(big)))));
+        assertEquals(chat.getString(R.string.chat_file_too_large), ShadowToast.getTextOfLatestToast());
+        picker = more(chat, R.id.chat_btn_image);
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection",
+                new ArrayList<>(Arrays.asList(Uri.fromFile(new File(chat.getCacheDir(), "gone.png"))))));
+        assertEquals(chat.getString(R.string.chat_file_not_exist), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, history.getAdapter().getCount());
+    }
+
+    /** The device's media scanner, which Android asks when a camera Intent carries a file Uri: keeps the Uri. */
+    public static class MediaScanner extends android.content.ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        public String getType(Uri u) {
+            return null;
+        }
+
+        public Uri insert(Uri u, android.content.ContentValues v) {
+            return null;
+        }
+
+        public int delete(Uri u, String s, String[] a) {
+            return 0;
+        }
+
+        public int update(Uri u, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void photoFromTheCameraGoesThroughThePreviewAndIsSentOriginal() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(chat.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Robolectric.buildContentProvider(MediaScanner.class).create(MediaStore.AUTHORITY);
+
+        ShadowActivity.IntentForResult shot = more(chat, R.id.chat_btn_camera);
+        assertTrue(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).delete());
+        shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult preview = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(400, preview.requestCode);
+        ImagePreviewActivity empty = launch(ImagePreviewActivity.class, preview.intent);
+        assertTrue(empty.isFinishing());
+
+        shot = more(chat, R.id.chat_btn_camera);
+        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new File(out.getPath()));
+        shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        preview = shadowOf(chat).getNextStartedActivityForResult();
+        ImagePreviewActivity look = launch(ImagePreviewActivity.class, preview.intent);
+        assertTrue(((CheckBox) look.findViewById(R.id.isOri)).getText().toString().startsWith(chat.getString(R.string.chat_image_preview_ori)));
+        click(look.findViewById(R.id.isOri));
+        click(look.findViewById(R.id.tv_send));
+        assertTrue(look.isFinishing());
+        shadowOf(chat).receiveResult(preview.intent, shadowOf(look).getResultCode(), shadowOf(look).getResultIntent());
+        ListView history = (ListView) chat.findViewById(R.id.list);
+        waitFor(() -> history.getAdapter().getCount() == 2);
+        assertEquals(out.getPath(), ((TIMImageElem) lastElem(chat)).getPath());
+        assertEquals(0, ((TIMImageElem) lastElem(chat)).getLevel());
+    }
+
+    @Test
+    public void voiceShorterThanOneSecondIsNotSent() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        click(chat.findViewById(R.id.chat_btn_voice));
+        View talk = chat.findViewById(R.id.chat_voice_panel);
+        assertEquals(View.VISIBLE, talk.getVisibility());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.voice_sending).getVisibility());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(chat.getString(R.string.chat_audio_too_short), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, chat.findViewById(R.id.voice_sending).getVisibility());
+        assertEquals(1, ((ListView) chat.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void pickedFileIsSentAndATooLargeOneToasted() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        File quote = sized(chat, "报价单.pdf", 2048);
+        ShadowActivity.IntentForResult pick = more(chat, R.id.chat_btn_file);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(quote)));
+        assertTrue(bubbles(chat).get(1).contains("[文件] 报价单.pdf"));
+
+        pick = more(chat, R.id.chat_btn_file);
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sized(chat, "video.mp4", 10 * 1024 * 1024 + 1))));
+        assertEquals(chat.getString(R.string.chat_file_too_large), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ((ListView) chat.findViewById(R.id.list)).getAdapter().getCount());
     }
 }
