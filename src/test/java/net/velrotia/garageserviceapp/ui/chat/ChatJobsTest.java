@@ -49,7 +49,16 @@ import net.velrotia.chaim.ui.ImagePreviewActivity;
 import net.velrotia.garageserviceapp.ui.my.MyCustomerServiceActivity;
 import net.velrotia.garageserviceapp.vo.MyCenterVO;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.google.gson.JsonObject;
+
+import net.velrotia.chaim.ui.ChangyongyuEditActivity;
+import net.velrotia.chaim.viewfeatures.ChangyongyuDialog;
+
 import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +75,7 @@ import java.util.List;
 public class ChatJobsTest extends AppTest {
 
     private static final String SELF = "admin1001";
-    private static final List<String> PEERS = Arrays.asList("cust2001", "cust2002", "cust2003");
+    private static final List<String> PEERS = Arrays.asList("cust2001", "cust2002", "cust2003", "purchaseorder", "notice");
 
     private static final TIMCallBack NONE = new TIMCallBack() {
         @Override
@@ -80,17 +89,25 @@ public class ChatJobsTest extends AppTest {
 
     /** Logs in to the IM as a peer with that nick and phone, sends the texts to the staff account, logs out. */
     private static void peerSays(String peer, String nick, String... texts) {
+        List<TIMMessage> msgs = new ArrayList<>();
+        for (String t : texts) {
+            TIMMessage m = new TIMMessage();
+            TIMTextElem e = new TIMTextElem();
+            e.setText(t);
+            m.addElement(e);
+            msgs.add(m);
+        }
+        peerSends(peer, nick, msgs.toArray(new TIMMessage[0]));
+    }
+
+    private static void peerSends(String peer, String nick, TIMMessage... msgs) {
         TIMManager im = TIMManager.getInstance();
         im.login(peer, "sig", NONE);
         HashMap<String, Object> profile = new HashMap<>();
         profile.put(TIMUserProfile.TIM_PROFILE_TYPE_KEY_NICK, nick);
         profile.put(TIMUserProfile.TIM_PROFILE_TYPE_KEY_SELFSIGNATURE, "1390000" + peer.substring(4));
         TIMFriendshipManager.getInstance().modifyProfile(profile, NONE);
-        for (String t : texts) {
-            TIMMessage m = new TIMMessage();
-            TIMTextElem e = new TIMTextElem();
-            e.setText(t);
-            m.addElement(e);
+        for (TIMMessage m : msgs) {
             im.getConversation(TIMConversationType.C2C, SELF).sendMessage(m, null);
         }
         im.logout(NONE);
@@ -169,10 +186,12 @@ public class ChatJobsTest extends AppTest {
         return chatScreen.get();
     }
 
+    private MainActivity main;
+
     /** Logs in, opens the chat tab and the chat with the one peer who wrote. */
     private MyChatActivity chatWithPeer() throws Exception {
         peerSays("cust2001", "张师傅", "你好");
-        MainActivity main = loginToMain();
+        main = loginToMain();
         ListView list = chatTab(main);
         waitFor(() -> list.getAdapter().getCount() == 1);
         MyChatActivity chat = openRow(main, list, 0);
@@ -436,5 +455,90 @@ public class ChatJobsTest extends AppTest {
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sized(chat, "video.mp4", 10 * 1024 * 1024 + 1))));
         assertEquals(chat.getString(R.string.chat_file_too_large), ShadowToast.getTextOfLatestToast());
         assertEquals(2, ((ListView) chat.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    private static TextView phrase(int i) {
+        return (TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.chat_phrase_list)).getChildAt(i);
+    }
+
+    /** Opens the phrase sheet once the phrases have come (before that the app asks to wait). */
+    private static List<String> phraseSheet(MyChatActivity chat) {
+        waitFor(() -> {
+            click(chat.findViewById(R.id.chat_btn_more));
+            click(chat.findViewById(R.id.chat_btn_phrase));
+            return ShadowDialog.getLatestDialog() instanceof ChangyongyuDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return texts(ShadowDialog.getLatestDialog().findViewById(R.id.chat_phrase_list));
+    }
+
+    @Test
+    public void phraseFromTheSheetIsSent() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        assertEquals(Arrays.asList("您好，请问有什么可以帮您？", "稍等，马上为您查询", "车已修好，可以来取了", "明天上午九点到店"), phraseSheet(chat));
+        click(phrase(2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(bubbles(chat).get(1).contains("车已修好，可以来取了"));
+    }
+
+    private static String counter(Activity editor) {
+        return ((TextView) editor.findViewById(R.id.tv_add_size_show)).getText().toString();
+    }
+
+    private static void typeAndSave(String text) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_input)).setText(text);
+        click(d.findViewById(R.id.tv_save));
+    }
+
+    private ChangyongyuEditActivity openEditor(MyChatActivity chat) {
+        phraseSheet(chat);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.chat_phrase_edit));
+        ShadowActivity.IntentForResult edit = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(101, edit.requestCode);
+        assertEquals(SELF, edit.intent.getStringExtra("mySelfUserName"));
+        return launch(ChangyongyuEditActivity.class, edit.intent);
+    }
+
+    @Test
+    public void phraseEditorListsAddsEditsDeletesAndStopsAtTen() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        ChangyongyuEditActivity editor = openEditor(chat);
+        ListView lv = (ListView) editor.findViewById(R.id.lv_changyongyu);
+        waitFor(() -> counter(editor).equals("+新增(4/10)"));
+        click(rows(lv).get(0).findViewById(R.id.tv_edit));
+        assertEquals("此常用语为系统默认常用语，无法操作！", ShadowToast.getTextOfLatestToast());
+
+        click(editor.findViewById(R.id.ll_add_changyongyu));
+        typeAndSave("周六不营业");
+        waitFor(() -> counter(editor).equals("+新增(5/10)"));
+        assertTrue(rowTexts(lv).get(4).contains("周六不营业"));
+
+        click(rows(lv).get(2).findViewById(R.id.tv_edit));
+        assertEquals("车已修好，可以来取了", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).getText().toString());
+        typeAndSave("车已修好，请今天来取");
+        waitFor(() -> rowTexts(lv).get(2).contains("车已修好，请今天来取"));
+
+        click(rows(lv).get(3).findViewById(R.id.tv_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> counter(editor).equals("+新增(4/10)"));
+        assertFalse(rowTexts(lv).toString().contains("明天上午九点到店"));
+
+        click(editor.findViewById(R.id.backBtn));
+        assertTrue(editor.isFinishing());
+        shadowOf(chat).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        waitFor(() -> phraseSheet(chat).contains("周六不营业"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        for (int i = 0; i < 6; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", "x" + i);
+            p.addProperty("owner", SELF);
+            p.addProperty("content", "常用语" + i);
+            backend.list("chatPhrases").add(p);
+        }
+        ChangyongyuEditActivity full = openEditor(chat);
+        waitFor(() -> counter(full).equals("+新增(10/10)"));
+        click(full.findViewById(R.id.ll_add_changyongyu));
+        assertEquals("最多10条", ShadowToast.getTextOfLatestToast());
     }
 }
