@@ -45,6 +45,8 @@ public class AdminApplication extends Application {
         builder.detectFileUriExposure();
 
         initPushServices();
+        // Universal Image Loader, used by the chat's product card and picture viewer.
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
     }
 
     /**

@@ -57,7 +57,13 @@ import com.google.gson.JsonObject;
 import net.velrotia.chaim.ui.ChangyongyuEditActivity;
 import net.velrotia.chaim.viewfeatures.ChangyongyuDialog;
 
+import com.tencent.imsdk.TIMCustomElem;
+
+import net.velrotia.chaim.model.CustomMessage;
+import net.velrotia.chaim.ui.ImageViewActivity;
+
 import org.junit.After;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -540,5 +546,149 @@ public class ChatJobsTest extends AppTest {
         waitFor(() -> counter(full).equals("+新增(10/10)"));
         click(full.findViewById(R.id.ll_add_changyongyu));
         assertEquals("最多10条", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Long-presses a shown message row and picks the context-menu entry with that title; returns the entries offered. */
+    private static List<String> longPress(MyChatActivity chat, int row, int choice) {
+        ListView history = (ListView) chat.findViewById(R.id.list);
+        shadowOf(Looper.getMainLooper()).idle();
+        history.getChildAt(row - history.getFirstVisiblePosition()).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<String> items = new ArrayList<>();
+        int pick = -1;
+        for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
+            items.add(String.valueOf(((android.view.MenuItem) menu.getListView().getAdapter().getItem(i)).getTitle()));
+            if (items.get(i).equals(chat.getString(choice))) {
+                pick = i;
+            }
+        }
+        if (pick >= 0) {
+            menu.getListView().performItemClick(null, pick, pick);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return items;
+    }
+
+    @Test
+    public void messageActionsCopyRevokeResendAndDelete() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        EditText input = (EditText) chat.findViewById(R.id.chat_input_text);
+        input.setText("下午三点到店");
+        click(chat.findViewById(R.id.chat_btn_send));
+
+        assertEquals(Arrays.asList(chat.getString(R.string.chat_del), chat.getString(R.string.chat_copy)), longPress(chat, 0, R.string.chat_copy));
+        assertEquals("你好", ((android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(longPress(chat, 1, R.string.chat_pullback).contains(chat.getString(R.string.chat_pullback)));
+        assertTrue(bubbles(chat).get(1).contains("你撤回了一条消息"));
+
+        TIMManager.getInstance().logout(NONE);
+        input.setText("在吗");
+        click(chat.findViewById(R.id.chat_btn_send));
+        ListView history = (ListView) chat.findViewById(R.id.list);
+        assertEquals(View.VISIBLE, rows(history).get(2).findViewById(R.id.chat_send_error).getVisibility());
+        TIMManager.getInstance().login(SELF, "sig", NONE);
+        assertTrue(longPress(chat, 2, R.string.chat_resend).contains(chat.getString(R.string.chat_resend)));
+        assertEquals(3, history.getAdapter().getCount());
+        assertEquals(View.GONE, rows(history).get(2).findViewById(R.id.chat_send_error).getVisibility());
+
+        longPress(chat, 0, R.string.chat_del);
+        assertEquals(2, history.getAdapter().getCount());
+        assertTrue(bubbles(chat).get(1).contains("在吗"));
+    }
+
+    @Test
+    public void pokeIsSentAndTheDialerGetsThePeersPhone() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        pause();
+        click(chat.findViewById(R.id.chat_btn_more));
+        click(chat.findViewById(R.id.chat_btn_tremble));
+        TIMElem poke = lastElem(chat);
+        assertTrue(new String(((TIMCustomElem) poke).getExt(), "UTF-8").contains("tremble"));
+        pause();
+        click(chat.findViewById(R.id.chat_btn_phone));
+        Intent dial = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900002001", dial.getDataString());
+
+        chatScreen.pause().stop().destroy();
+        click(main.findViewById(R.id.btn_container_main));
+        ListView list = chatTab(main);
+        assertTrue(shown(rows(list).get(0)).contains("[戳一下]"));
+    }
+
+    @Test
+    public void productCardIsShownAndSentWhenTheChatIsStartedWithIt() throws Exception {
+        MainActivity main = loginToMain();
+        Intent intent = new Intent(main, MyChatActivity.class).putExtra("identify", "cust2003").putExtra("type", TIMConversationType.C2C)
+                .putExtra("hasProduct", true).putExtra("productName", "米其林轮胎 205/55R16").putExtra("productId", "88")
+                .putExtra("productPrice", "¥560.00").putExtra("prIMG", "").putExtra("prName", "MXM4")
+                .putExtra("producLink", "https://shop.example/p/88");
+        MyChatActivity chat = launch(MyChatActivity.class, intent);
+        View card = chat.findViewById(R.id.cv_product_view);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertTrue(texts(card).containsAll(Arrays.asList("米其林轮胎 205/55R16", "MXM4", "¥560.00")));
+        pause();
+        click(chat.findViewById(R.id.btn_insert_product));
+        TIMCustomElem sent = (TIMCustomElem) lastElem(chat);
+        assertEquals("[商品]", sent.getDesc());
+        JsonObject product = com.google.gson.JsonParser.parseString(new String(sent.getData(), "UTF-8")).getAsJsonObject();
+        assertEquals("88", product.get("productid").getAsString());
+        assertEquals("cust2003", product.get("supplieruserid").getAsString());
+        click(chat.findViewById(R.id.productCloseBtn));
+        assertEquals(View.GONE, card.getVisibility());
+
+        ListView list = chatTab(main);
+        assertTrue(shown(rows(list).get(0)).contains("[商品]"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chatPictureOpensFullScreenAndIsSaved() throws Exception {
+        File photo = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "car.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        TIMMessage m = new TIMMessage();
+        TIMImageElem e = new TIMImageElem();
+        e.setPath(photo.getPath());
+        m.addElement(e);
+        peerSends("cust2001", "张师傅", m);
+        main = loginToMain();
+        ListView list = chatTab(main);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(shown(rows(list).get(0)).contains("[图片]"));
+        MyChatActivity chat = openRow(main, list, 0);
+        ViewGroup bubble = (ViewGroup) rows((ListView) chat.findViewById(R.id.list)).get(0).findViewById(R.id.chat_left_message);
+        click(bubble.getChildAt(0));
+        ImageViewActivity view = next(chat, ImageViewActivity.class);
+        assertEquals(photo.getPath(), view.getIntent().getStringExtra("filename"));
+        File dcim = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM");
+        assertTrue(dcim.mkdirs());
+        pause();
+        click(view.findViewById(R.id.iv_download));
+        assertTrue(ShadowToast.showedToast("正在下载"));
+        waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, dcim.listFiles((d, n) -> n.endsWith(".jpg")).length);
+    }
+
+    @Test
+    public void businessNoticesAreRowsOfTheNoticeTabNotOfTheChatTab() throws Exception {
+        peerSends("purchaseorder", "采购", new CustomMessage("{}", "\"采购单CG001已发货\"", "{}").getMessage());
+        peerSends("notice", "公告", new CustomMessage("{}", "\"元旦放假通知\"", "{}").getMessage());
+        peerSays("cust2001", "张师傅", "你好");
+        main = loginToMain();
+        click(main.findViewById(R.id.btn_container_notice));
+        ListView notices = (ListView) main.findViewById(R.id.frag_message_list);
+        waitFor(() -> notices.getAdapter().getCount() == 2);
+        assertEquals(Arrays.asList("采", "采购单", "采购单CG001已发货"), shown(rows(notices).get(0)).subList(0, 3));
+        assertEquals(Arrays.asList("公", "公告", "元旦放假通知"), shown(rows(notices).get(1)).subList(0, 3));
+        assertEquals(1, chatTab(main).getAdapter().getCount());
+
+        pause();
+        View row = rows(notices).get(0);
+        notices.performItemClick(row, 0, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("purchaseorder", open.getStringExtra("userId"));
     }
 }
