@@ -399,17 +399,21 @@ public class ChatJobsTest extends AppTest {
         }
     }
 
-    @Test
-    public void photoFromTheCameraGoesThroughThePreviewAndIsSentOriginal() throws Exception {
-        MyChatActivity chat = chatWithPeer();
+    /** Taps the camera button with a camera app and media scanner on the device; returns the camera Intent. */
+    private static ShadowActivity.IntentForResult camera(MyChatActivity chat) {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.android.camera";
         camera.activityInfo.name = "com.android.camera.Camera";
         shadowOf(chat.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Robolectric.buildContentProvider(MediaScanner.class).create(MediaStore.AUTHORITY);
+        return more(chat, R.id.chat_btn_camera);
+    }
 
-        ShadowActivity.IntentForResult shot = more(chat, R.id.chat_btn_camera);
+    @Test
+    public void photoFromTheCameraGoesThroughThePreviewAndIsSentOriginal() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        ShadowActivity.IntentForResult shot = camera(chat);
         assertTrue(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).delete());
         shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult preview = shadowOf(chat).getNextStartedActivityForResult();
@@ -690,5 +694,36 @@ public class ChatJobsTest extends AppTest {
         notices.performItemClick(row, 0, 0);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals("purchaseorder", open.getStringExtra("userId"));
+    }
+
+    private static void pick(MyChatActivity chat, File... files) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (File f : files) {
+            uris.add(Uri.fromFile(f));
+        }
+        shadowOf(chat).receiveResult(more(chat, R.id.chat_btn_image).intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_selection", uris));
+    }
+
+    @Test
+    public void aRejectedGalleryPictureDoesNotSpoilTheNextPickOrPhoto() throws Exception {
+        MyChatActivity chat = chatWithPeer();
+        ListView history = (ListView) chat.findViewById(R.id.list);
+        pick(chat, png(chat, "a.png"), sized(chat, "big.png", 10 * 1024 * 1024 + 1));
+        waitFor(() -> chat.getString(R.string.chat_file_too_large).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, history.getAdapter().getCount());
+
+        pick(chat, png(chat, "b.png"));
+        waitFor(() -> history.getAdapter().getCount() == 3);
+
+        ShadowActivity.IntentForResult shot = camera(chat);
+        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new File(out.getPath()));
+        shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult preview = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(preview.intent, Activity.RESULT_OK, new Intent().putExtra("path", out.getPath()).putExtra("isOri", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, history.getAdapter().getCount());
+        assertEquals(out.getPath(), ((TIMImageElem) lastElem(chat)).getPath());
     }
 }
