@@ -57,7 +57,7 @@ public abstract class AppTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
-    /** Destroys what the test started, as the system would, so no screen outlives its test. */
+    /** Destroys what the test started, as the system would, and empties the in-memory IM, so nothing outlives its test. */
     @After
     public void destroyStarted() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,6 +69,16 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        TIMManager.getInstance().logout(null);
+        for (String store : new String[]{"stores", "profiles"}) {
+            try {
+                java.lang.reflect.Field f = TIMManager.class.getDeclaredField(store);
+                f.setAccessible(true);
+                ((java.util.Map<?, ?>) f.get(TIMManager.getInstance())).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Creates, starts and resumes an activity with the given intent. */

@@ -298,7 +298,7 @@ public class ChatJobsTest extends AppTest {
         assertEquals(R.drawable.icon_dian_zx, dot(chat.findViewById(R.id.chat_title), R.id.chat_title_status));
 
         scrollToTop(history);
-        assertEquals(25, history.getAdapter().getCount());
+        waitFor(() -> history.getAdapter().getCount() == 25);
         assertTrue(bubbles(chat).get(0).contains("第1条"));
         TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "cust2001");
         assertEquals(0, conversation.getUnreadMessageNum());
