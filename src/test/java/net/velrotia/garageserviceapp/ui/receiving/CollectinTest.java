@@ -1,0 +1,131 @@
+package net.velrotia.garageserviceapp.ui.receiving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import net.velrotia.garageserviceapp.AppTest;
+import net.velrotia.garageserviceapp.R;
+import net.velrotia.garageserviceapp.ui.capture.CaptureActivity;
+import net.velrotia.garageserviceapp.ui.main.MainActivity;
+import net.velrotia.garageserviceapp.widget.CollectinConfirmInDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@Config(qualifiers = "w400dp-h4000dp")
+public class CollectinTest extends AppTest {
+
+    static View page(Activity a, int tab) {
+        List<Fragment> fs = ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments();
+        return fs.get(tab).getView();
+    }
+
+    /** The list row that shows the given text. */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void pickFromPopup(String typed) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) p.getContentView().findViewById(R.id.ed_content)).setText(typed);
+        ListView list = p.getContentView().findViewById(R.id.popuwindow_list);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    CollectinListActivity open() throws Exception {
+        MainActivity main = loginToMain();
+        click(main.findViewById(R.id.rl_my_collectin));
+        CollectinListActivity a = next(main, CollectinListActivity.class);
+        waitFor(() -> texts(page(a, 0)).contains("PO5001"));
+        return a;
+    }
+
+    @Test
+    public void collectionTabsListTheirOrdersAndFilterByGarage() throws Exception {
+        CollectinListActivity a = open();
+        List<String> t = texts(page(a, 0));
+        assertTrue(t.contains("PO5002") && t.contains("PO5003") && t.contains("SO1001-2"));
+        assertFalse(t.contains("PO5004"));
+        waitFor(() -> texts(page(a, 1)).contains("PO5004") && texts(page(a, 1)).contains("PO5005"));
+        assertFalse(texts(page(a, 1)).contains("PO5001"));
+
+        click(page(a, 0).findViewById(R.id.rl_garage_name));
+        pickFromPopup("南湖");
+        waitFor(() -> !texts(page(a, 0)).contains("PO5001"));
+        assertTrue(texts(page(a, 0)).contains("PO5002"));
+        assertFalse(texts(page(a, 0)).contains("PO5003"));
+    }
+
+    @Test
+    public void scannedLabelIsTickedAndBatchConfirmMovesOrdersToCollected() throws Exception {
+        CollectinListActivity a = open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(page(a, 0).findViewById(R.id.rl_capture_btn));
+        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result_string", "SO1003-1"));
+        waitFor(() -> dialog() instanceof CollectinConfirmInDialog && dialog().isShowing());
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("SO1003"));
+        click(dialog().findViewById(R.id.tv_confire));
+        assertEquals("(1", ((TextView) page(a, 0).findViewById(R.id.tv_select_num)).getText().toString());
+
+        click(row(page(a, 0), "PO5001").findViewById(R.id.checkLayout));
+        Dialog labels = dialog();
+        click(labels.findViewById(R.id.tv_confire));
+        assertTrue(labels.isShowing());
+        assertEquals(View.VISIBLE, labels.findViewById(R.id.tv_select_all_tip).getVisibility());
+        click(labels.findViewById(R.id.cb_select_all));
+        click(labels.findViewById(R.id.tv_confire));
+        assertFalse(labels.isShowing());
+        assertEquals("(2", ((TextView) page(a, 0).findViewById(R.id.tv_select_num)).getText().toString());
+
+        click(page(a, 0).findViewById(R.id.tv_submit));
+        click(dialog().findViewById(R.id.tv_confire));
+        waitFor(() -> texts(page(a, 1)).contains("PO5001") && texts(page(a, 1)).contains("PO5003"));
+        waitFor(() -> !texts(page(a, 0)).contains("PO5001"));
+        assertTrue(texts(page(a, 0)).contains("PO5002"));
+        assertFalse(texts(page(a, 0)).contains("PO5003"));
+    }
+}
