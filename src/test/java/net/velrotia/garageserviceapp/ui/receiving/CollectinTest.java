@@ -28,6 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 
 @Config(qualifiers = "w400dp-h4000dp")
@@ -127,5 +134,63 @@ public class CollectinTest extends AppTest {
         waitFor(() -> !texts(page(a, 0)).contains("PO5001"));
         assertTrue(texts(page(a, 0)).contains("PO5002"));
         assertFalse(texts(page(a, 0)).contains("PO5003"));
+    }
+
+    static void pickDate(Activity a, View field, Calendar day) {
+        click(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void searchFindsTheGaragesOrdersSinceTheBeginDateAndRefusesReversedDates() throws Exception {
+        CollectinListActivity a = open();
+        click(a.findViewById(R.id.shdz_add));
+        CollectinSearchActivity search = next(a, CollectinSearchActivity.class);
+        ((EditText) search.findViewById(R.id.tv_search_garage)).setText("城北");
+        Calendar day = Calendar.getInstance();
+        pickDate(search, search.findViewById(R.id.rl_search_end_date), day);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        pickDate(search, search.findViewById(R.id.rl_search_begin_date), day);
+        click(search.findViewById(R.id.btn_submit));
+        assertEquals("开始日期不能大于结束日期", ShadowToast.getTextOfLatestToast());
+
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        pickDate(search, search.findViewById(R.id.rl_search_begin_date), day);
+        click(search.findViewById(R.id.btn_submit));
+        CollectinSearchResultActivity result = next(search, CollectinSearchResultActivity.class);
+        waitFor(() -> screen(result).contains("PO5001"));
+        assertTrue(screen(result).contains("PO5004"));
+        assertFalse(screen(result).contains("PO5006"));
+        assertFalse(screen(result).contains("PO5002"));
+    }
+
+    @Test
+    public void detailShowsItemsChangesLogisticsDateAndConfirmsCollection() throws Exception {
+        CollectinListActivity a = open();
+        click(row(page(a, 0), "PO5001").findViewById(R.id.rl_root_view));
+        CollectinDetailActivity detail = next(a, CollectinDetailActivity.class);
+        waitFor(() -> screen(detail).contains("机油滤清器"));
+        assertTrue(screen(detail).contains("刹车片"));
+        click(detail.findViewById(R.id.iv_garage_chat));
+        assertEquals("garage201", next(detail, net.velrotia.chaim.MyChatActivity.class).getIntent().getStringExtra("identify"));
+
+        click(detail.findViewById(R.id.tv_supply_logistics_info));
+        Dialog edit = dialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        pickDate(detail, edit.findViewById(R.id.rl_logistics_date_select), day);
+        click(edit.findViewById(R.id.tv_confire));
+        String shown = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        waitFor(() -> shown.equals(((TextView) detail.findViewById(R.id.tv_logic_date)).getText().toString()));
+
+        click(detail.findViewById(R.id.tv_submit));
+        Dialog labels = dialog();
+        click(labels.findViewById(R.id.cb_select_all));
+        click(labels.findViewById(R.id.tv_confire));
+        waitFor(detail::isFinishing);
+        waitFor(() -> !texts(page(a, 0)).contains("PO5001"));
+        waitFor(() -> texts(page(a, 1)).contains("PO5001"));
     }
 }
