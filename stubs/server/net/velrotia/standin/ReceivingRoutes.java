@@ -71,7 +71,7 @@ class ReceivingRoutes {
             for (JsonObject o : bySns(b, r.q("shipOrderSns"))) {
                 if ("UnCollectMoney".equals(s(o, "status")) && !paid(o)) {
                     JsonObject m = new JsonObject();
-                    m.addProperty("orderSn", s(o, "sn"));
+                    m.addProperty("orderSn", s(o, "supplierOrderSn"));
                     m.addProperty("collectAmount", o.get("collectAmount").getAsDouble());
                     list.add(m);
                     total += o.get("collectAmount").getAsDouble();
