@@ -33,8 +33,11 @@ class ReceivingRoutes {
             if (o == null) {
                 return Backend.fail("出货单不存在");
             }
-            JsonObject d = new JsonObject();
+            JsonObject d = new JsonObject(), contact = new JsonObject();
+            contact.add("hornUserName", o.get("consigneeName"));
+            contact.addProperty("hornImUsername", "garage" + s(o, "garageId"));
             d.add("shipOrder", view(o));
+            d.getAsJsonObject("shipOrder").add("garageContact", contact);
             d.add("groupOrderItemList", o.has("groupOrderItemList") ? o.get("groupOrderItemList") : new JsonArray());
             return Backend.ok(d);
         });

@@ -291,7 +291,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(ReceivingGarageDetailActivity.this,
-                            new String[]{},
+                            new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(context, CaptureActivity.class);
@@ -714,7 +714,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
                     case R.id.tv_album:
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(ReceivingGarageDetailActivity.this,
-                                    new String[]{},
+                                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                         } else {
                             Image.goToAlbum(context);
@@ -725,7 +725,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
                     case R.id.tv_camera:
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(ReceivingGarageDetailActivity.this,
-                                    new String[]{},
+                                    new String[]{Manifest.permission.CAMERA},
                                     MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                         } else {
                             mCurrentPhotoPath = Image.goToCamera(context);

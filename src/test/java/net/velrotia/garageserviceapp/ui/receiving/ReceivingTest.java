@@ -117,6 +117,40 @@ public class ReceivingTest extends AppTest {
         assertTrue(screen(pay).contains("PO5006") && screen(pay).contains("¥50.00"));
     }
 
+    @Test
+    public void searchFindsTheSuppliersOrdersAndOpensTheDetail() throws Exception {
+        ReceivingListActivity a = open();
+        click(a.findViewById(R.id.shdz_add));
+        ReceivingSearchActivity search = next(a, ReceivingSearchActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.tv_search_sn)).setText("利丰");
+        click(search.findViewById(R.id.btn_submit));
+        ReceivingSearchResultActivity result = next(search, ReceivingSearchResultActivity.class);
+        waitFor(() -> screen(result).contains("PO5007") && screen(result).contains("PO5010"));
+        assertFalse(screen(result).contains("PO5009"));
+        click(row(result.findViewById(R.id.recyclerview), "PO5007").findViewById(R.id.rl_root_view));
+        CollectinDetailActivity detail = next(result, CollectinDetailActivity.class);
+        waitFor(() -> screen(detail).contains("PO5007"));
+        assertTrue(detail.findViewById(R.id.tv_submit_with_pay).isShown());
+    }
+
+    @Test
+    public void garagesFollowTheSavedDeliveryOrder() throws Exception {
+        com.google.gson.JsonArray order = new com.google.gson.JsonArray();
+        order.add(202);
+        order.add(201);
+        order.add(203);
+        backend.db.add("receivingGarageOrder", order);
+        ReceivingListActivity a = open();
+        waitFor(() -> texts(page(a, 1)).contains("城北汽修厂"));
+        List<String> t = texts(page(a, 1));
+        assertTrue(t.indexOf("南湖汽修") < t.indexOf("城北汽修厂"));
+        click(page(a, 1).findViewById(R.id.iv_set_sort));
+        assertTrue(row(page(a, 1), "南湖汽修").findViewById(R.id.iv_sort).isShown());
+        click(page(a, 1).findViewById(R.id.iv_set_sort));
+        waitFor(() -> "排序已保存".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("[202,201]", backend.db.get("receivingGarageOrder").toString());
+    }
+
     com.google.gson.JsonObject order(long id) {
         for (JsonElement e : backend.db.getAsJsonArray("receivingShipOrders")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
