@@ -99,4 +99,20 @@ public class PayTest extends AppTest {
         assertTrue(screen(done).contains("PAY20002"));
         assertTrue(screen(done).contains("银行卡支付"));
     }
+
+    @Test
+    public void anOrderPaidMeanwhileClosesThePayScreenWithTheServersReason() throws Exception {
+        ReceivingPayActivity pay = collect();
+        for (JsonElement o : backend.db.getAsJsonArray("receivingShipOrders")) {
+            if (o.getAsJsonObject().get("sn").getAsString().equals("SO1010")) {
+                o.getAsJsonObject().addProperty("paid", true);
+            }
+        }
+        ListView methods = pay.findViewById(R.id.lv_pay_by_code);
+        methods.performItemClick(methods.getChildAt(1), 1, 1);
+        click(pay.findViewById(R.id.tv_submit_scan));
+        waitFor(pay::isFinishing);
+        assertEquals("部分出货单已付款，请重新收款", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.db.getAsJsonArray("receivingPayments").size());
+    }
 }
