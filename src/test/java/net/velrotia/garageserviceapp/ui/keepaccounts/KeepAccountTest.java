@@ -1,0 +1,183 @@
+package net.velrotia.garageserviceapp.ui.keepaccounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import net.velrotia.garageserviceapp.AppTest;
+import net.velrotia.garageserviceapp.R;
+import net.velrotia.garageserviceapp.ui.main.MainActivity;
+import net.velrotia.garageserviceapp.ui.receiving.PayHtmlActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class KeepAccountTest extends AppTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The view showing exactly this text under root, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row (the ancestor with rowId) of the list entry showing text. */
+    private static View row(View root, String text, int rowId) {
+        View v = find(root, text);
+        while (v.getId() != rowId) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Logs in, opens the "my" tab with the given guarantee status and taps the guarantee row. */
+    private MainActivity myTab(String status) throws Exception {
+        backend.db.getAsJsonObject("center").addProperty("hangupGuarantorStatus", status);
+        MainActivity main = loginToMain();
+        click(main.findViewById(R.id.btn_container_my));
+        waitFor(() -> text(main, R.id.tv_guazhangdanbao_tips).length() > 0);
+        return main;
+    }
+
+    private KeepAccountMainActivity guarantee() throws Exception {
+        MainActivity main = myTab("audit");
+        click(main.findViewById(R.id.rl_guazhangdanbao));
+        KeepAccountMainActivity ka = next(main, KeepAccountMainActivity.class);
+        waitFor(() -> text(ka, R.id.tv_shengyu_money).equals("￥ 8500.00"));
+        return ka;
+    }
+
+    private static View page(android.support.v4.app.FragmentActivity a, int index) {
+        List<Fragment> f = a.getSupportFragmentManager().getFragments();
+        return f.get(index).getView();
+    }
+
+    private static JsonObject record(String list, String key, String value) {
+        for (JsonElement e : backend.db.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void overviewShowsTheGuaranteeFromTheMyTab() throws Exception {
+        KeepAccountMainActivity ka = guarantee();
+        assertEquals("￥ 62000.00", text(ka, R.id.tv_danbao_shengyu_money));
+        assertEquals("￥ 10000.00", text(ka, R.id.tv_jiaona_money));
+        assertEquals("￥ 100000.00", text(ka, R.id.tv_danbao_total_money));
+        assertEquals("￥ 356.80", text(ka, R.id.tv_baozheng_money_num));
+        assertEquals(Arrays.asList("2", "1", "1"), Arrays.asList(text(ka, R.id.tv_wait_fu_tips), text(ka, R.id.tv_past_fu_tips), text(ka, R.id.tv_huai_fu_tips)));
+        assertTrue(ka.findViewById(R.id.iv_draw_deposit).isShown());
+        assertTrue(ka.findViewById(R.id.tv_tixian).isEnabled());
+    }
+
+    @Test
+    public void statusUnderReviewOnlyTellsTheUserToWait() throws Exception {
+        MainActivity main = myTab("waitAudit");
+        click(main.findViewById(R.id.rl_guazhangdanbao));
+        assertEquals("资料审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void applyToOpenWithTierSmsCodeAndAgreement() throws Exception {
+        MainActivity main = myTab("unOpen");
+        click(main.findViewById(R.id.rl_guazhangdanbao));
+        KeepAccountApplyForActivity apply = next(main, KeepAccountApplyForActivity.class);
+        assertEquals("5000.0", text(apply, R.id.tv_baozhengjin));
+        assertEquals("138****0001", text(apply, R.id.tv_phone_num));
+
+        click(apply.findViewById(R.id.rll_baozhengjin));
+        MaterialDialog tiers = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = tiers.getRecyclerView();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("10000.0", text(apply, R.id.tv_baozhengjin));
+        assertEquals("100000.0", text(apply, R.id.tv_guazhagnedu));
+
+        assertFalse(apply.findViewById(R.id.tv_commit).isEnabled());
+        click(apply.findViewById(R.id.checkbox));
+        click(apply.findViewById(R.id.tv_commit));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        click(apply.findViewById(R.id.tv_get_phone_code));
+        waitFor(() -> backend.db.getAsJsonObject("smsCodes").has(PHONE));
+        ((EditText) apply.findViewById(R.id.ed_phone_code)).setText(backend.db.getAsJsonObject("smsCodes").get(PHONE).getAsString());
+        click(apply.findViewById(R.id.tv_commit));
+        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        KeepAccountPayActivity pay = next(apply, KeepAccountPayActivity.class);
+        waitFor(() -> text(pay, R.id.tv_baozhengjin).equals("￥10000.00"));
+        assertEquals("王建国 (138****0001)", text(pay, R.id.tv_link_man));
+        JsonObject center = backend.db.getAsJsonObject("center");
+        assertEquals("unpay", center.get("hangupGuarantorStatus").getAsString());
+        assertEquals("open", record("keepAccountApplies", "id", center.get("hangupGuarantorApplyId").getAsString()).get("applyType").getAsString());
+    }
+
+    @Test
+    public void payTheDepositStaysUnpaidThenCancel() throws Exception {
+        backend.db.getAsJsonObject("center").addProperty("hangupGuarantorApplyId", 31);
+        MainActivity main = myTab("unpay");
+        click(main.findViewById(R.id.rl_guazhangdanbao));
+        KeepAccountPayActivity pay = next(main, KeepAccountPayActivity.class);
+        waitFor(() -> text(pay, R.id.tv_baozhengjin).equals("￥5000.00"));
+        ListView methods = pay.findViewById(R.id.lv_paylist);
+        waitFor(() -> methods.getAdapter().getCount() == 3);
+        assertEquals("支付宝支付\n￥5000.00", text(pay, R.id.tv_pay));
+
+        methods.performItemClick(methods.getAdapter().getView(1, null, methods), 1, 1);
+        assertEquals("微信支付\n￥5000.00", text(pay, R.id.tv_pay));
+        click(pay.findViewById(R.id.tv_pay));
+        waitFor(() -> "请先安装微信，才可以使用微信支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        methods.performItemClick(methods.getAdapter().getView(2, null, methods), 2, 2);
+        click(pay.findViewById(R.id.tv_pay));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent web = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayHtmlActivity.class.getName(), web.getComponent().getClassName());
+        JsonObject payment = record("keepAccountPayments", "pluginId", "pay99billPlugin");
+        assertTrue(web.getStringExtra("url").contains("orderId=" + payment.get("paymentSn").getAsString()));
+        assertEquals("5000.00", payment.get("amount").getAsString());
+        assertFalse(payment.get("paid").getAsBoolean());
+        assertFalse(pay.isFinishing());
+
+        click(pay.findViewById(R.id.tv_clear));
+        waitFor(pay::isFinishing);
+        assertEquals("申请已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("cancelled", record("keepAccountApplies", "id", "31").get("status").getAsString());
+        assertEquals("unOpen", backend.db.getAsJsonObject("center").get("hangupGuarantorStatus").getAsString());
+    }
+}
