@@ -25,12 +25,15 @@ import net.velrotia.garageserviceapp.ui.main.MainActivity;
 import net.velrotia.garageserviceapp.ui.receiving.PayHtmlActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
+/** A tall screen, so that the lists show all their rows. */
+@Config(qualifiers = "w400dp-h2000dp")
 public class KeepAccountTest extends AppTest {
 
     private static String text(Activity a, int id) {
@@ -60,6 +63,15 @@ public class KeepAccountTest extends AppTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The list position of the entry showing text. */
+    private static int pos(View list, String text) {
+        View v = find(list, text);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return ((RecyclerView) list).getChildAdapterPosition(v);
     }
 
     /** Logs in, opens the "my" tab with the given guarantee status and taps the guarantee row. */
@@ -179,5 +191,62 @@ public class KeepAccountTest extends AppTest {
         assertEquals("申请已取消", ShadowToast.getTextOfLatestToast());
         assertEquals("cancelled", record("keepAccountApplies", "id", "31").get("status").getAsString());
         assertEquals("unOpen", backend.db.getAsJsonObject("center").get("hangupGuarantorStatus").getAsString());
+    }
+
+    @Test
+    public void hangUpCustomersByStatusWithNameSearch() throws Exception {
+        KeepAccountMainActivity ka = guarantee();
+        click(ka.findViewById(R.id.rll_wait_fu));
+        KeepAccountHistoryActivity history = next(ka, KeepAccountHistoryActivity.class);
+        View unpaid = page(history, 0);
+        waitFor(() -> find(unpaid, "顺风汽车维修") != null);
+        assertTrue(find(unpaid, "顺达汽修厂") != null);
+        assertEquals(null, find(unpaid, "快修驿站"));
+        assertTrue(find(unpaid, "¥8000.00") != null);
+        assertTrue(find(page(history, 3), "老李轮胎") != null);
+
+        ((EditText) unpaid.findViewById(R.id.tv_qxz_name)).setText("顺达");
+        waitFor(() -> find(unpaid, "顺风汽车维修") == null && find(unpaid, "顺达汽修厂") != null);
+    }
+
+    @Test
+    public void customerDetailBillsSortFilterAndBillPicker() throws Exception {
+        KeepAccountMainActivity ka = guarantee();
+        click(ka.findViewById(R.id.rll_wait_fu));
+        KeepAccountHistoryActivity history = next(ka, KeepAccountHistoryActivity.class);
+        View unpaid = page(history, 0);
+        waitFor(() -> find(unpaid, "顺达汽修厂") != null);
+        click(row(unpaid, "顺达汽修厂", R.id.lly_item));
+        KeepAccountHistoryDetailsActivity detail = next(history, KeepAccountHistoryDetailsActivity.class);
+        View bills = detail.findViewById(R.id.xrecycleview);
+        waitFor(() -> find(bills, "安耐驰机油") != null);
+        assertEquals(Arrays.asList("10月", "11月", "2026年12月账单"), Arrays.asList(text(detail, R.id.tv_up_month), text(detail, R.id.tv_current_month), text(detail, R.id.tv_next_month)));
+        assertEquals("顺达汽修厂", text(detail, R.id.tv_name));
+        assertEquals("4000.00", ((TextView) bills.findViewById(R.id.tv_guazhangjine)).getText().toString());
+        assertTrue(pos(bills, "安耐驰机油") < pos(bills, "博世配件"));
+
+        click(bills.findViewById(R.id.rll_bill_supplier));
+        waitFor(() -> pos(bills, "博世配件") < pos(bills, "安耐驰机油"));
+
+        click(bills.findViewById(R.id.lly_bill_shaixuan));
+        Intent filterIntent = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        KeepAccountHistoryDetailsFiltrateActivity filter = next(detail, KeepAccountHistoryDetailsFiltrateActivity.class);
+        ((EditText) filter.findViewById(R.id.ed_supplier_name)).setText("博世");
+        click(filter.findViewById(R.id.tv_confirm));
+        assertTrue(filter.isFinishing());
+        shadowOf(detail).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        waitFor(() -> find(bills, "安耐驰机油") == null && find(bills, "博世配件") != null);
+
+        click(detail.findViewById(R.id.btnText));
+        BillActivity all = next(detail, BillActivity.class);
+        ListView list = all.findViewById(R.id.lv_bill);
+        waitFor(() -> list.getAdapter().getCount() == 4);
+        list.performItemClick(null, 3, 3);
+        assertTrue(all.isFinishing());
+        waitFor(() -> text(detail, R.id.tv_up_month).equals("2026年9月账单"));
+        TextView total = bills.findViewById(R.id.tv_guazhangjine);
+        waitFor(() -> total.getText().toString().equals("2000.00"));
+        assertFalse(detail.findViewById(R.id.rll_current_month).isShown());
+        assertTrue(find(bills, "博世配件") != null);
     }
 }
