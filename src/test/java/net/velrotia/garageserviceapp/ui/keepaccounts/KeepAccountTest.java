@@ -249,4 +249,150 @@ public class KeepAccountTest extends AppTest {
         assertFalse(detail.findViewById(R.id.rll_current_month).isShown());
         assertTrue(find(bills, "博世配件") != null);
     }
+
+    /** The list entry (a direct child of the list) that shows text. */
+    private static View item(View list, String text) {
+        View v = find(list, text);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static void confirm() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confire));
+    }
+
+    @Test
+    public void limitChangeRefusesZeroThenIsRequestedAndCancelled() throws Exception {
+        KeepAccountMainActivity ka = guarantee();
+        click(ka.findViewById(R.id.rll_wait_fu));
+        KeepAccountHistoryActivity history = next(ka, KeepAccountHistoryActivity.class);
+        View list = page(history, 0).findViewById(R.id.recyclerview);
+        waitFor(() -> find(list, "顺达汽修厂") != null);
+        assertFalse(item(list, "顺达汽修厂").findViewById(R.id.tv_adjustment_ing).isShown());
+        click(item(list, "顺达汽修厂").findViewById(R.id.iv_apply_adjustment));
+        HangupGarageQuoteEditActivity create = next(history, HangupGarageQuoteEditActivity.class);
+        waitFor(() -> text(create, R.id.tv_garage_quote).equals("20000.00"));
+        EditText amount = create.findViewById(R.id.et_new_quote);
+        amount.setText("0");
+        click(create.findViewById(R.id.tv_submit));
+        confirm();
+        assertEquals("请输入正确金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("30000");
+        click(create.findViewById(R.id.tv_submit));
+        confirm();
+        waitFor(create::isFinishing);
+        waitFor(() -> item(list, "顺达汽修厂").findViewById(R.id.tv_adjustment_ing).isShown());
+
+        click(item(list, "顺达汽修厂").findViewById(R.id.tv_adjustment_ing));
+        HangupGarageQuoteEditActivity edit = next(history, HangupGarageQuoteEditActivity.class);
+        waitFor(() -> text(edit, R.id.et_new_quote).equals("30000.00"));
+        assertEquals("取消申请", text(edit, R.id.tv_submit));
+        assertTrue(find(edit.findViewById(R.id.ll_apply_status), "提交申请") != null);
+        click(edit.findViewById(R.id.tv_submit));
+        confirm();
+        waitFor(edit::isFinishing);
+        assertEquals("canlled", record("keepAccountLimits", "limitHangupAmount", "30000.0").get("auditStatusAll").getAsString());
+        waitFor(() -> !item(list, "顺达汽修厂").findViewById(R.id.tv_adjustment_ing).isShown());
+    }
+
+    @Test
+    public void limitChangeHistorySearchesAndOpensAnEntry() throws Exception {
+        KeepAccountMainActivity ka = guarantee();
+        click(ka.findViewById(R.id.rll_past_fu));
+        KeepAccountHistoryActivity history = next(ka, KeepAccountHistoryActivity.class);
+        click(history.findViewById(R.id.btnText));
+        HangupQuoteHistoryActivity changes = next(history, HangupQuoteHistoryActivity.class);
+        View list = changes.findViewById(R.id.recyclerview);
+        waitFor(() -> find(list, "快修驿站") != null);
+        assertTrue(pos(list, "顺风汽车维修") < pos(list, "快修驿站"));
+        assertTrue(find(list, "¥25000.00") != null);
+        ((EditText) changes.findViewById(R.id.tv_qxz_name)).setText("快修");
+        waitFor(() -> find(list, "顺风汽车维修") == null && find(list, "快修驿站") != null);
+
+        click(item(list, "快修驿站").findViewById(R.id.ll_root_view));
+        HangupGarageQuoteEditActivity entry = next(changes, HangupGarageQuoteEditActivity.class);
+        waitFor(() -> text(entry, R.id.et_new_quote).equals("10000.00"));
+        assertEquals("8000.00", text(entry, R.id.tv_garage_quote));
+        assertFalse(entry.findViewById(R.id.tv_submit).isShown());
+        assertTrue(find(entry.findViewById(R.id.ll_apply_status), "信用良好") != null);
+    }
+
+    @Test
+    public void depositLedgerAndEntryDetail() throws Exception {
+        KeepAccountMainActivity ka = guarantee();
+        click(ka.findViewById(R.id.tv_yue));
+        MarginListActivity ledger = next(ka, MarginListActivity.class);
+        View list = ledger.findViewById(R.id.recyclerview);
+        waitFor(() -> find(list, "坏账扣除") != null);
+        assertTrue(pos(list, "坏账扣除") < pos(list, "缴纳保证金"));
+        assertTrue(find(list, "￥8500.00") != null);
+        assertEquals(null, find(list, "￥5000.00"));
+        click(item(list, "坏账扣除").findViewById(R.id.lly_item));
+        MarginDetailsActivity entry = next(ledger, MarginDetailsActivity.class);
+        assertEquals("类型: 坏账扣除", text(entry, R.id.tv_type));
+        assertEquals("老李轮胎坏账代偿", text(entry, R.id.tv_dianzhang));
+        assertTrue(text(entry, R.id.tv_baozhengjin).contains("￥1500.0"));
+    }
+
+    @Test
+    public void withdrawFromTheDepositChecksTheAmountAndSendsTheCode() throws Exception {
+        KeepAccountMainActivity ka = guarantee();
+        click(ka.findViewById(R.id.iv_draw_deposit));
+        HangupDrawDepositActivity draw = next(ka, HangupDrawDepositActivity.class);
+        assertEquals("¥3000.00", text(draw, R.id.tv_ketixian_price));
+        assertEquals("138****0001", text(draw, R.id.tv_card_phone));
+        click(draw.findViewById(R.id.iv_show_tip));
+        assertTrue(screen(draw).contains("剩余保证金减去在途挂账的担保部分"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        EditText amount = draw.findViewById(R.id.tv_tixian_price);
+        amount.setText("12.345");
+        click(draw.findViewById(R.id.tv_submit));
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("3000.01");
+        click(draw.findViewById(R.id.tv_submit));
+        assertEquals("提现金额必须小于可提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("1200");
+        click(draw.findViewById(R.id.tv_submit));
+        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+
+        click(draw.findViewById(R.id.tv_get_code));
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.db.getAsJsonObject("smsCodes").has(PHONE));
+        assertFalse(draw.findViewById(R.id.tv_get_code).isEnabled());
+
+        click(draw.findViewById(R.id.btnText));
+        next(draw, HangupDrawDepositHistoryActivity.class);
+    }
+
+    @Test
+    public void approveRequestsByTabWithBadgesAndAuditOne() throws Exception {
+        MainActivity main = myTab("audit");
+        click(main.findViewById(R.id.rll_guazhanshenpi));
+        ApproveListActivity approvals = next(main, ApproveListActivity.class);
+        View mine = page(approvals, 0).findViewById(R.id.recyclerview);
+        waitFor(() -> find(mine, "新开汽修") != null);
+        assertTrue(find(mine, "顺达汽修厂") != null);
+        assertEquals(null, find(mine, "快修驿站"));
+        View tabs = approvals.findViewById(R.id.magic_indicator);
+        assertTrue(find(tabs, "2") != null && find(tabs, "1") != null);
+
+        click(item(mine, "新开汽修").findViewById(R.id.lly_item));
+        assertTrue(approvals.isFinishing());
+        ApproveDetailsActivity details = next(approvals, ApproveDetailsActivity.class);
+        waitFor(() -> text(details, R.id.tv_legal_name).equals("周新"));
+        assertEquals("8000.00", text(details, R.id.tv_hang_up_amount));
+        click(details.findViewById(R.id.tv_pass));
+        waitFor(details::isFinishing);
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+
+        ApproveListActivity again = next(details, ApproveListActivity.class);
+        View mineAgain = page(again, 0).findViewById(R.id.recyclerview);
+        waitFor(() -> find(mineAgain, "顺达汽修厂") != null);
+        assertEquals(null, find(mineAgain, "新开汽修"));
+        View processing = page(again, 1).findViewById(R.id.recyclerview);
+        waitFor(() -> find(processing, "新开汽修") != null && find(processing, "快修驿站") != null);
+    }
 }
