@@ -239,9 +239,6 @@ public class HangupGarageQuoteEditActivity extends BaseActivity {
                 } else {
                     tvSubmit.setVisibility(View.GONE);
                 }
-            } else {
-                tvSubmit.setVisibility(View.GONE);
-            }
 
             // The status strings are matched exactly as the server sends them. An unmatched status
             // leaves the icon from the layout in place.
@@ -277,6 +274,9 @@ public class HangupGarageQuoteEditActivity extends BaseActivity {
                     }
                     llApplyStatus.addView(view);
                 }
+            }
+            } else {
+                tvSubmit.setVisibility(View.GONE);
             }
         } else {
             // History mode reads everything from getHangupApplyInfo() instead of

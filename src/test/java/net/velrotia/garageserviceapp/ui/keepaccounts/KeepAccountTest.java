@@ -395,4 +395,51 @@ public class KeepAccountTest extends AppTest {
         View processing = page(again, 1).findViewById(R.id.recyclerview);
         waitFor(() -> find(processing, "新开汽修") != null && find(processing, "快修驿站") != null);
     }
+
+    @Test
+    public void addDepositFromTheOverviewThenItAwaitsPayment() throws Exception {
+        KeepAccountMainActivity ka = guarantee();
+        click(ka.findViewById(R.id.iv_add_keep_account));
+        KeepAccountApplyForActivity apply = next(ka, KeepAccountApplyForActivity.class);
+        assertFalse(apply.findViewById(R.id.lly_xieyi).isShown());
+        assertEquals("50000.0", text(apply, R.id.tv_guazhagnedu));
+        click(apply.findViewById(R.id.tv_get_phone_code));
+        waitFor(() -> backend.db.getAsJsonObject("smsCodes").has(PHONE));
+        ((EditText) apply.findViewById(R.id.ed_phone_code)).setText("abc");
+        click(apply.findViewById(R.id.tv_commit));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) apply.findViewById(R.id.ed_phone_code)).setText(backend.db.getAsJsonObject("smsCodes").get(PHONE).getAsString());
+        click(apply.findViewById(R.id.tv_commit));
+        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        KeepAccountPayActivity pay = next(apply, KeepAccountPayActivity.class);
+        waitFor(() -> text(pay, R.id.tv_baozhengjin).equals("￥5000.00"));
+        JsonObject added = record("keepAccountApplies", "applyType", "append");
+        assertEquals("0", added.get("guarantorId").getAsString());
+
+        KeepAccountMainActivity again = guaranteeAgain(ka);
+        click(again.findViewById(R.id.iv_add_keep_account));
+        KeepAccountPayActivity payAgain = next(again, KeepAccountPayActivity.class);
+        assertEquals(added.get("id").getAsString(), payAgain.getIntent().getStringExtra("applyId"));
+    }
+
+    /** The overview opened afresh, as after leaving and coming back. */
+    private KeepAccountMainActivity guaranteeAgain(KeepAccountMainActivity old) {
+        KeepAccountMainActivity ka = launch(KeepAccountMainActivity.class, old.getIntent());
+        waitFor(() -> text(ka, R.id.tv_shengyu_money).equals("￥ 8500.00"));
+        return ka;
+    }
+
+    @Test
+    public void limitChangeWithNoRequestLeftShowsNothingToCancel() throws Exception {
+        KeepAccountMainActivity ka = guarantee();
+        click(ka.findViewById(R.id.rll_wait_fu));
+        KeepAccountHistoryActivity history = next(ka, KeepAccountHistoryActivity.class);
+        View list = page(history, 0).findViewById(R.id.recyclerview);
+        waitFor(() -> find(list, "顺风汽车维修") != null);
+        backend.db.getAsJsonArray("keepAccountLimits").remove(record("keepAccountLimits", "garageId", "602"));
+        click(item(list, "顺风汽车维修").findViewById(R.id.tv_adjustment_ing));
+        HangupGarageQuoteEditActivity edit = next(history, HangupGarageQuoteEditActivity.class);
+        waitFor(() -> text(edit, R.id.tv_garage_quote).equals("15000.00"));
+        assertFalse(edit.findViewById(R.id.tv_submit).isShown());
+    }
 }
