@@ -168,7 +168,7 @@ public class KeepAccountTest extends AppTest {
         waitFor(() -> text(pay, R.id.tv_baozhengjin).equals("￥5000.00"));
         ListView methods = pay.findViewById(R.id.lv_paylist);
         waitFor(() -> methods.getAdapter().getCount() == 3);
-        assertEquals("支付宝支付\n￥5000.00", text(pay, R.id.tv_pay));
+        assertTrue(((android.widget.CheckBox) methods.getAdapter().getView(0, null, methods).findViewById(R.id.cb_select)).isChecked());
 
         methods.performItemClick(methods.getAdapter().getView(1, null, methods), 1, 1);
         assertEquals("微信支付\n￥5000.00", text(pay, R.id.tv_pay));
