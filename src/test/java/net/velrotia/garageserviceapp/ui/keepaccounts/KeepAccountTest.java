@@ -420,6 +420,17 @@ public class KeepAccountTest extends AppTest {
         click(again.findViewById(R.id.iv_add_keep_account));
         KeepAccountPayActivity payAgain = next(again, KeepAccountPayActivity.class);
         assertEquals(added.get("id").getAsString(), payAgain.getIntent().getStringExtra("applyId"));
+        ListView methods = payAgain.findViewById(R.id.lv_paylist);
+        waitFor(() -> methods.getAdapter().getCount() == 3 && text(payAgain, R.id.tv_baozhengjin).equals("￥5000.00"));
+        methods.performItemClick(methods.getAdapter().getView(2, null, methods), 2, 2);
+        click(payAgain.findViewById(R.id.tv_pay));
+        waitFor(() -> shadowOf(payAgain).peekNextStartedActivity() != null);
+        assertEquals(PayHtmlActivity.class.getName(), shadowOf(payAgain).getNextStartedActivity().getComponent().getClassName());
+        record("keepAccountPayments", "applyId", added.get("id").getAsString()).addProperty("paid", true);
+
+        KeepAccountMainActivity paid = guaranteeAgain(again);
+        click(paid.findViewById(R.id.iv_add_keep_account));
+        assertEquals(null, shadowOf(paid).getNextStartedActivity());
     }
 
     /** The overview opened afresh, as after leaving and coming back. */
