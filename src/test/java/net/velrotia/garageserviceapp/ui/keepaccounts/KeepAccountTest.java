@@ -283,7 +283,7 @@ public class KeepAccountTest extends AppTest {
         click(create.findViewById(R.id.tv_submit));
         confirm();
         waitFor(create::isFinishing);
-        waitFor(() -> item(list, "顺达汽修厂").findViewById(R.id.tv_adjustment_ing).isShown());
+        waitFor(() -> find(list, "顺达汽修厂") != null && item(list, "顺达汽修厂").findViewById(R.id.tv_adjustment_ing).isShown());
 
         click(item(list, "顺达汽修厂").findViewById(R.id.tv_adjustment_ing));
         HangupGarageQuoteEditActivity edit = next(history, HangupGarageQuoteEditActivity.class);
@@ -294,7 +294,7 @@ public class KeepAccountTest extends AppTest {
         confirm();
         waitFor(edit::isFinishing);
         assertEquals("canlled", record("keepAccountLimits", "limitHangupAmount", "30000.0").get("auditStatusAll").getAsString());
-        waitFor(() -> !item(list, "顺达汽修厂").findViewById(R.id.tv_adjustment_ing).isShown());
+        waitFor(() -> find(list, "顺达汽修厂") != null && item(list, "顺达汽修厂").findViewById(R.id.iv_apply_adjustment).isShown());
     }
 
     @Test
