@@ -93,14 +93,9 @@ class KeepAccountRoutes {
             o.addProperty("msg", "申请已取消");
             return o;
         });
-        b.on("GET", "payment/services.jhtml", r -> {
-            JsonObject d = new JsonObject();
-            d.add("services", b.list("keepAccountPaymentServices"));
-            return Backend.ok(d);
-        });
         // Billing: a payment is recorded unpaid; only a test that sets "paid" moves the application on.
         b.on("POST", "payment/web/recharge/init.jhtml", r -> {
-            JsonObject svc = one(b, "keepAccountPaymentServices", "paymentId", r.q("paymentConfigId"));
+            JsonObject svc = one(b, "paymentServices", "paymentId", r.q("paymentConfigId"));
             if (svc == null) {
                 return Backend.fail("支付方式不存在");
             }

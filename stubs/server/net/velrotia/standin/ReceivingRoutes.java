@@ -17,7 +17,6 @@ class ReceivingRoutes {
     private static final String ORDERS = "receivingShipOrders", RETURNS = "receivingReturns";
     private static final List<String> STATUS = Arrays.asList("Uncollected", "Collected", "UnDeliveried", "UnCollectMoney", "completed");
     private static final List<String> STATUS_NAME = Arrays.asList("待揽货", "待收货", "待配送", "待收款", "已完成");
-    private static int uploads;
 
     static void add(Backend b) {
         for (String part : new String[]{"collectin", "receiving"}) {
@@ -115,7 +114,7 @@ class ReceivingRoutes {
             b.db.add("receivingGarageOrder", order);
             return Backend.ok(null);
         });
-        b.on("GET", "payment/services.jhtml", r -> Backend.ok(wrap("services", find(b, "receivingPaymentServices", r, "orderType=orderType"))));
+        b.on("GET", "payment/services.jhtml", r -> Backend.ok(wrap("services", find(b, "paymentServices", r, "paymentType=paymentType", "orderType=orderType"))));
         b.on("POST", "receiving/spShipOrder/prePay/valid.jhtml", r -> {
             List<JsonObject> orders = bySns(b, r.q("shipOrderSns"));
             long paid = orders.stream().filter(o -> paid(o)).count();
@@ -152,13 +151,6 @@ class ReceivingRoutes {
             d.addProperty("parameterString", "paySn=" + sn + "&amount=" + r.q("amount"));
             d.addProperty("requestUrl", b.url() + "/pay99bill/cashier.jhtml");
             d.add("parameters", params);
-            return Backend.ok(d);
-        });
-        b.on("POST", "common/upload/uploadImage.jhtml", r -> {
-            JsonObject img = new JsonObject();
-            img.addProperty("url", b.url() + "/upload/img" + (++uploads) + ".png");
-            JsonArray d = new JsonArray();
-            d.add(img);
             return Backend.ok(d);
         });
         b.on("POST", "admin/backSupplierShipping/list.jhtml", r -> {

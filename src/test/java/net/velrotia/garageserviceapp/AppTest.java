@@ -100,10 +100,10 @@ public abstract class AppTest {
         return main;
     }
 
-    /** Idles the main looper until the condition holds (Retrofit answers arrive on it). */
+    /** Idles the main looper until the condition holds (Retrofit answers arrive on it); a view not there yet counts as false. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
@@ -120,6 +120,14 @@ public abstract class AppTest {
     public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /** The activity that the given one started last, created and resumed. */

@@ -333,7 +333,8 @@ public class ChatJobsTest extends AppTest {
         click(rows(people).get(1).findViewById(R.id.iv_service_chat_a));
         MyChatActivity chat = next(service, MyChatActivity.class);
         assertEquals("cust2002", chat.getIntent().getStringExtra("identify"));
-        waitFor(() -> title(chat).equals("cust2002"));
+        waitFor(() -> title(chat).equals("cust2002")
+                && ((ImageView) chat.findViewById(R.id.chat_title).findViewById(R.id.chat_title_status)).getDrawable() != null);
         assertEquals(R.drawable.icon_dian_lx, dot(chat.findViewById(R.id.chat_title), R.id.chat_title_status));
 
         TIMManager.getInstance().logout(NONE);

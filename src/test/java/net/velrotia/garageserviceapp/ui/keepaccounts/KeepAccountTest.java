@@ -203,7 +203,7 @@ public class KeepAccountTest extends AppTest {
         assertTrue(find(unpaid, "顺达汽修厂") != null);
         assertEquals(null, find(unpaid, "快修驿站"));
         assertTrue(find(unpaid, "¥8000.00") != null);
-        assertTrue(find(page(history, 3), "老李轮胎") != null);
+        waitFor(() -> find(page(history, 3), "老李轮胎") != null);
 
         ((EditText) unpaid.findViewById(R.id.tv_qxz_name)).setText("顺达");
         waitFor(() -> find(unpaid, "顺风汽车维修") == null && find(unpaid, "顺达汽修厂") != null);

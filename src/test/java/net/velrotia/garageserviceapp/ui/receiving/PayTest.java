@@ -80,7 +80,7 @@ public class PayTest extends AppTest {
         ReceivingPayActivity pay = collect();
         ((TabLayout) pay.findViewById(R.id.tablayout)).getTabAt(1).select();
         ListView methods = pay.findViewById(R.id.lv_pay_by_type);
-        assertEquals(3, methods.getAdapter().getCount());
+        waitFor(() -> methods.getAdapter() != null && methods.getAdapter().getCount() == 3);
         methods.performItemClick(methods.getChildAt(1), 1, 1);
         click(pay.findViewById(R.id.tv_submit));
         waitFor(() -> "请先安装微信，才可以使用微信支付".equals(ShadowToast.getTextOfLatestToast()));

@@ -110,7 +110,7 @@ public class ReceivingTest extends AppTest {
         click(apply.findViewById(R.id.tv_confire));
         waitFor(() -> dialog() instanceof CollectinSubmitInDialog && dialog().isShowing());
         assertEquals("UnCollectMoney", order(16).get("status").getAsString());
-        assertTrue(order(17).get("signImg").getAsString().endsWith(".png"));
+        assertTrue(order(17).get("signImg").getAsString().startsWith("/upload/"));
         click(dialog().findViewById(R.id.tv_confire));
         ReceivingPayActivity pay = next(garage, ReceivingPayActivity.class);
         assertEquals("¥200.0", text(pay.getWindow().getDecorView(), R.id.tv_total_price));
