@@ -174,7 +174,9 @@ public class ChatJobsTest extends AppTest {
     }
 
     private static int dot(View row, int id) {
-        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+        ImageView dot = (ImageView) row.findViewById(id);
+        waitFor(() -> dot.getDrawable() != null);
+        return shadowOf(dot.getDrawable()).getCreatedFromResId();
     }
 
     private ListView chatTab(MainActivity main) {
@@ -333,8 +335,7 @@ public class ChatJobsTest extends AppTest {
         click(rows(people).get(1).findViewById(R.id.iv_service_chat_a));
         MyChatActivity chat = next(service, MyChatActivity.class);
         assertEquals("cust2002", chat.getIntent().getStringExtra("identify"));
-        waitFor(() -> title(chat).equals("cust2002")
-                && ((ImageView) chat.findViewById(R.id.chat_title).findViewById(R.id.chat_title_status)).getDrawable() != null);
+        waitFor(() -> title(chat).equals("cust2002"));
         assertEquals(R.drawable.icon_dian_lx, dot(chat.findViewById(R.id.chat_title), R.id.chat_title_status));
 
         TIMManager.getInstance().logout(NONE);
