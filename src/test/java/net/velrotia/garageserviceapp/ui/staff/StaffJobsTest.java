@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import net.velrotia.garageserviceapp.AppTest;
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.ui.main.MainActivity;
+import net.velrotia.garageserviceapp.util.LoginUtil;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -34,6 +35,7 @@ public class StaffJobsTest extends AppTest {
         home.addProperty("serviceStationManger", true);
         home.addProperty("serviceStationHasOrg", hasOrg);
         MainActivity main = loginToMain();
+        waitFor(LoginUtil::getisServiceStationUser);
         click(main.findViewById(R.id.btn_container_my));
         View row = main.findViewById(R.id.rl_staff);
         waitFor(row::isShown);
