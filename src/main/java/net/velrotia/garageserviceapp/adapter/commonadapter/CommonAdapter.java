@@ -40,8 +40,13 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Viewholder holder = Viewholder.get(context, convertView, parent, layoutId, position);
-        convert(holder, getItem(position));
+        convert(holder, getItem(position), position);
         return holder.getConvertView();
+    }
+
+    /** Fills a row; CommonPositionAdapter's rows also get their position. */
+    protected void convert(Viewholder holder, T item, int position) {
+        convert(holder, item);
     }
 
     public abstract void convert(Viewholder holder, T item);

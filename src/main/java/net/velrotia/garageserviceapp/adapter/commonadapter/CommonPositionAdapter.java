@@ -1,48 +1,22 @@
 package net.velrotia.garageserviceapp.adapter.commonadapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import java.util.List;
 
 /**
  * Like CommonAdapter, but convert also gets the row position.
  */
-public abstract class CommonPositionAdapter<T> extends BaseAdapter {
-
-    protected Context context;
-    protected List<T> data;
-    protected int layoutId;
+public abstract class CommonPositionAdapter<T> extends CommonAdapter<T> {
 
     public CommonPositionAdapter(Context context, List<T> data, int layoutId) {
-        this.context = context;
-        this.data = data;
-        this.layoutId = layoutId;
+        super(context, data, layoutId);
     }
 
     @Override
-    public int getCount() {
-        return data == null ? 0 : data.size();
+    public void convert(Viewholder holder, T item) {
     }
 
     @Override
-    public T getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        Viewholder holder = Viewholder.get(context, convertView, parent, layoutId, position);
-        convert(holder, getItem(position), position);
-        return holder.getConvertView();
-    }
-
     public abstract void convert(Viewholder holder, T item, int position);
 }
