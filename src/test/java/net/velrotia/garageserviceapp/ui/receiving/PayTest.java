@@ -76,7 +76,7 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void payingOnBehalfNeedsWechatAndTakes99billThroughItsPage() throws Exception {
+    public void payingOnBehalfFailsOnAlipayNeedsWechatAndTakes99billThroughItsPage() throws Exception {
         ReceivingPayActivity pay = collect();
         ((TabLayout) pay.findViewById(R.id.tablayout)).getTabAt(1).select();
         ListView methods = pay.findViewById(R.id.lv_pay_by_type);
@@ -85,18 +85,24 @@ public class PayTest extends AppTest {
         click(pay.findViewById(R.id.tv_submit));
         waitFor(() -> "请先安装微信，才可以使用微信支付".equals(ShadowToast.getTextOfLatestToast()));
 
+        // Alipay's own SDK answers without its app here: the payment fails and stays unpaid
+        methods.performItemClick(methods.getChildAt(0), 0, 0);
+        click(pay.findViewById(R.id.tv_submit));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+
         methods.performItemClick(methods.getChildAt(2), 2, 2);
         click(pay.findViewById(R.id.tv_submit));
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         PayHtmlActivity page = next(pay, PayHtmlActivity.class);
         String url = page.getIntent().getStringExtra("url");
-        assertTrue(url, url.startsWith(backend.url() + "/pay99bill/cashier.jhtml?") && url.contains("orderId=PAY20002&"));
+        assertTrue(url, url.startsWith(backend.url() + "/pay99bill/cashier.jhtml?") && url.contains("orderId=PAY20003&"));
         assertFalse(pay.isFinishing());
-        page.callNativeApp("PAY20002");
+        page.callNativeApp("PAY20003");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pay.isFinishing());
         ReceivingPaySuccessActivity done = next(pay, ReceivingPaySuccessActivity.class);
-        assertTrue(screen(done).contains("PAY20002"));
+        assertTrue(screen(done).contains("PAY20003"));
         assertTrue(screen(done).contains("银行卡支付"));
     }
 
