@@ -170,6 +170,11 @@ public class KeepAccountTest extends AppTest {
         waitFor(() -> methods.getAdapter().getCount() == 3);
         assertTrue(((android.widget.CheckBox) methods.getAdapter().getView(0, null, methods).findViewById(R.id.cb_select)).isChecked());
 
+        // Alipay's own SDK answers without its app here: the payment fails and stays unpaid
+        click(pay.findViewById(R.id.tv_pay));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+
         methods.performItemClick(methods.getAdapter().getView(1, null, methods), 1, 1);
         assertEquals("微信支付\n￥5000.00", text(pay, R.id.tv_pay));
         click(pay.findViewById(R.id.tv_pay));
