@@ -48,6 +48,15 @@ class FinanceRoutes {
         return out;
     }
 
+    /** The staff's hang-up guarantee, whose deposit a draw with accountType "G" takes from. */
+    static JsonObject guarantor(Backend b) {
+        String id = b.db.getAsJsonObject("center").get("hangupGuarantorApplyId").getAsString();
+        for (JsonObject g : rows(b, "keepAccountApplies")) {
+            if (s(g, "id").equals(id)) return g;
+        }
+        return null;
+    }
+
     static void add(Backend b) {
         b.on("GET", "admin/finance/admin/group/page.jhtml", r -> {
             Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -93,7 +102,9 @@ class FinanceRoutes {
             double money = Double.parseDouble(r.q("drawMoney"));
             boolean commission = !"G".equals(r.q("accountType"));
             JsonObject stat = b.db.getAsJsonObject("financeStat");
-            if (money <= 0 || commission && money > stat.get("canOutBalance").getAsDouble()) {
+            String key = commission ? "canOutBalance" : "canDrawInsuranceAmount";
+            JsonObject acc = commission ? stat : guarantor(b);
+            if (money <= 0 || money > acc.get(key).getAsDouble()) {
                 return Backend.fail("提现金额超过可提现金额");
             }
             JsonObject draw = new JsonObject();
@@ -106,8 +117,8 @@ class FinanceRoutes {
             draw.addProperty("bankAccount", r.q("cardNo"));
             draw.addProperty("accountType", commission ? "" : "G");
             b.list("financeDraws").add(draw);
+            acc.addProperty(key, Math.round((acc.get(key).getAsDouble() - money) * 100) / 100.0);
             if (commission) {
-                stat.addProperty("canOutBalance", Math.round((stat.get("canOutBalance").getAsDouble() - money) * 100) / 100.0);
                 JsonObject t = new JsonObject();
                 t.addProperty("subjectCode", "draw");
                 t.addProperty("subjectName", "提现");

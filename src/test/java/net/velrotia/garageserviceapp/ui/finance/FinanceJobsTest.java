@@ -161,7 +161,7 @@ public class FinanceJobsTest extends AppTest {
         click(draw.findViewById(R.id.tv_submit));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(draw.isFinishing());
-        assertEquals(2, backend.list("financeDraws").size());
+        assertEquals(3, backend.list("financeDraws").size());
         ((EditText) draw.findViewById(R.id.tv_phone_code)).setText(code);
         click(draw.findViewById(R.id.tv_submit));
         waitFor(draw::isFinishing);

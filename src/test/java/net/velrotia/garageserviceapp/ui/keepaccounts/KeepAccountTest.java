@@ -337,11 +337,18 @@ public class KeepAccountTest extends AppTest {
     }
 
     @Test
-    public void withdrawFromTheDepositChecksTheAmountAndSendsTheCode() throws Exception {
+    public void withdrawFromTheDepositToTheChosenCardThenItsHistory() throws Exception {
         KeepAccountMainActivity ka = guarantee();
         click(ka.findViewById(R.id.iv_draw_deposit));
         HangupDrawDepositActivity draw = next(ka, HangupDrawDepositActivity.class);
         assertEquals("¥3000.00", text(draw, R.id.tv_ketixian_price));
+        waitFor(() -> text(draw, R.id.tv_card_num).length() > 0);
+        assertEquals("6222020200001234", text(draw, R.id.tv_card_num));
+        click(draw.findViewById(R.id.rl_select_bank_card));
+        ListView cards = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, cards.getAdapter().getCount());
+        cards.performItemClick(cards.getAdapter().getView(1, null, cards), 1, 1);
+        assertEquals("招商银行", text(draw, R.id.tv_card_open));
         assertEquals("138****0001", text(draw, R.id.tv_card_phone));
         click(draw.findViewById(R.id.iv_show_tip));
         assertTrue(screen(draw).contains("剩余保证金减去在途挂账的担保部分"));
@@ -362,9 +369,29 @@ public class KeepAccountTest extends AppTest {
         waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.db.getAsJsonObject("smsCodes").has(PHONE));
         assertFalse(draw.findViewById(R.id.tv_get_code).isEnabled());
+        ((EditText) draw.findViewById(R.id.tv_phone_code)).setText(backend.db.getAsJsonObject("smsCodes").get(PHONE).getAsString());
+        click(draw.findViewById(R.id.tv_submit));
+        waitFor(draw::isFinishing);
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        JsonObject drawn = record("financeDraws", "applyMoney", "1200.0");
+        assertEquals("G", drawn.get("accountType").getAsString());
+        assertEquals("6225880000005678", drawn.get("bankAccount").getAsString());
 
-        click(draw.findViewById(R.id.btnText));
-        next(draw, HangupDrawDepositHistoryActivity.class);
+        // HangupDrawSuccessEvent reloads the overview, so its draw button passes what is left
+        waitFor(() -> {
+            click(ka.findViewById(R.id.iv_draw_deposit));
+            return shadowOf(ka).getNextStartedActivity().getDoubleExtra("canDrawInsuranceAmount", 0) == 1800;
+        });
+        click(ka.findViewById(R.id.iv_draw_deposit));
+        HangupDrawDepositActivity again = next(ka, HangupDrawDepositActivity.class);
+        assertEquals("¥1800.00", text(again, R.id.tv_ketixian_price));
+        click(again.findViewById(R.id.btnText));
+        HangupDrawDepositHistoryActivity history = next(again, HangupDrawDepositHistoryActivity.class);
+        View list = history.findViewById(R.id.recyclerview);
+        waitFor(() -> find(list, "¥1200.00") != null);
+        assertTrue(pos(list, "¥1200.00") < pos(list, "¥500.00"));
+        assertTrue(find(list, "王建国   招商银行   6225880000005678") != null);
+        assertEquals(null, find(list, "¥200.00"));
     }
 
     @Test
