@@ -16,11 +16,15 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonElement;
 
 import net.velrotia.chaim.MyChatActivity;
 import net.velrotia.garageserviceapp.AppTest;
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.adapter.TabAdapter;
+import net.velrotia.garageserviceapp.ui.form.MyFormListActivity;
 import net.velrotia.garageserviceapp.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -89,6 +93,31 @@ public class OrderJobsTest extends AppTest {
         List<String> rows = tab(list, 2, "DD20261201001");
         assertTrue(rows.contains("DD20261201003"));
         assertFalse(rows.contains("DD20261201002") || rows.contains("DD20261125001"));
+    }
+
+    @Test
+    public void salesReportRowOpensThatStaffsOrdersOfTheDashboardDates() throws Exception {
+        for (JsonElement e : backend.db.getAsJsonArray("orders")) {
+            if (!e.getAsJsonObject().get("sn").getAsString().equals("DD20261201001")) {
+                e.getAsJsonObject().addProperty("stationUserId", "2001");
+            }
+        }
+        MainActivity main = loginToMain();
+        waitFor(main.findViewById(R.id.tv_form_info)::isShown);
+        pickDate(main, R.id.tv_start_date, daysAgo(6));
+        click(main.findViewById(R.id.tv_form_info));
+        MyFormListActivity form = next(main, MyFormListActivity.class);
+        ListView admins = form.findViewById(R.id.ll_form_my);
+        waitFor(() -> texts(admins).contains("刘业务"));
+        int i = 0;
+        while (!texts(admins.getChildAt(i)).contains("刘业务")) {
+            i++;
+        }
+        click(admins.getChildAt(i).findViewById(R.id.ll_form_order));
+        OrderNormalListActivity list = next(form, OrderNormalListActivity.class);
+        List<String> rows = tab(list, 2, "DD20261201002");
+        assertTrue(rows.contains("DD20261201003") && rows.contains("DD20261125001"));
+        assertFalse(rows.contains("DD20261201001") || rows.contains("DD20261122001") || rows.contains("DD20261120001"));
     }
 
     @Test

@@ -14,14 +14,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 
 import com.google.gson.JsonElement;
 
 import net.velrotia.garageserviceapp.AppTest;
+import net.velrotia.chaim.model.CustomMessage;
 import net.velrotia.garageserviceapp.R;
+import net.velrotia.garageserviceapp.adapter.TabAdapter;
 import net.velrotia.garageserviceapp.ui.main.MainActivity;
+import net.velrotia.garageserviceapp.ui.message.SystemMessageActivity;
 import net.velrotia.garageserviceapp.widget.CollectinConfirmInDialog;
 import net.velrotia.garageserviceapp.widget.CollectinSubmitInDialog;
 
@@ -61,6 +70,35 @@ public class ReceivingTest extends AppTest {
         assertFalse(texts(page(a, 2)).contains("PO5004"));
         waitFor(() -> texts(page(a, 1)).contains("城北汽修厂") && texts(page(a, 1)).contains("南湖汽修"));
         assertFalse(texts(page(a, 1)).contains("东方快修"));
+    }
+
+    @Test
+    public void logisticsNoticeOpensTheCollectMoneyTab() throws Exception {
+        TIMManager im = TIMManager.getInstance();
+        im.login("logistics", "sig", new TIMCallBack() {
+            public void onError(int code, String msg) {
+            }
+
+            public void onSuccess() {
+            }
+        });
+        im.getConversation(TIMConversationType.C2C, "admin1001").sendMessage(new CustomMessage(
+                "{\"title\":\"物流到货\",\"businessType\":\"logistics\",\"params\":{\"action\":\"openSpShipOrderList\"}}", "物流单已到货", "").getMessage(), null);
+        im.logout(null);
+        MainActivity main = loginToMain();
+        click(main.findViewById(R.id.btn_container_notice));
+        ListView notices = main.findViewById(R.id.frag_message_list);
+        waitFor(() -> texts(notices).contains("物流单已到货"));
+        notices.performItemClick(notices.getChildAt(0), 0, 0);
+        SystemMessageActivity sys = next(main, SystemMessageActivity.class);
+        waitFor(() -> screen(sys).contains("物流到货"));
+        click(row(sys.findViewById(R.id.recyclerview), "物流单已到货").findViewById(R.id.messageLayout));
+        ReceivingListActivity a = next(sys, ReceivingListActivity.class);
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getCurrentItem());
+        View tab = ((TabAdapter) pager.getAdapter()).getItem(2).getView();
+        waitFor(() -> texts(tab).contains("PO5009") && texts(tab).contains("PO5010"));
+        assertFalse(texts(tab).contains("PO5004"));
     }
 
     @Test
