@@ -76,10 +76,10 @@ public class RegisterJobsTest extends AppTest {
         waitFor(() -> tab(list, 0).containsAll(List.of("顺风汽修", "未提交", "孙一", "13500000001", "南山区海岸路1号")));
         waitFor(() -> tab(list, 3).contains("平安修理厂"));
         waitFor(() -> tab(list, 1).containsAll(List.of("好运车行", "待审核")));
-        assertTrue(tab(list, 2).containsAll(List.of("安达汽修", "未通过")));
-        assertTrue(tab(list, 3).contains("审核通过"));
+        waitFor(() -> tab(list, 2).containsAll(List.of("安达汽修", "未通过")));
+        waitFor(() -> tab(list, 3).contains("审核通过"));
         assertFalse(tab(list, 3).contains("顺风汽修"));
-        assertTrue(tab(list, 4).containsAll(List.of("顺风汽修", "好运车行", "安达汽修", "平安修理厂")));
+        waitFor(() -> tab(list, 4).containsAll(List.of("顺风汽修", "好运车行", "安达汽修", "平安修理厂")));
         assertFalse(tab(list, 4).contains("别人登记的车行"));
     }
 
