@@ -250,8 +250,8 @@ public class ChatJobsTest extends AppTest {
         MainActivity main = loginToMain();
         ListView list = chatTab(main);
         waitFor(() -> list.getAdapter().getCount() == 2 && rows(list).get(1).findViewById(R.id.iv_user_status).getVisibility() == View.VISIBLE);
+        waitFor(() -> shown(rows(list).get(0)).containsAll(Arrays.asList("张师傅", "轮胎到了吗", "2")));
         List<View> rows = rows(list);
-        assertTrue(String.valueOf(rowTexts(list)), shown(rows.get(0)).containsAll(Arrays.asList("张师傅", "轮胎到了吗", "2")));
         assertTrue(shown(rows.get(1)).containsAll(Arrays.asList("李老板", "报价发我", "1")));
         assertEquals(R.drawable.icon_dian_zx, dot(rows.get(0), R.id.iv_user_status));
         assertEquals(R.drawable.icon_dian_lx, dot(rows.get(1), R.id.iv_user_status));
@@ -294,7 +294,7 @@ public class ChatJobsTest extends AppTest {
         MyChatActivity chat = openRow(main, list, 0);
         waitFor(() -> title(chat).equals("张师傅"));
         ListView history = (ListView) chat.findViewById(R.id.list);
-        assertEquals(20, history.getAdapter().getCount());
+        waitFor(() -> history.getAdapter().getCount() == 20);
         assertTrue(bubbles(chat).get(0).contains("第6条"));
         assertTrue(bubbles(chat).get(19).contains("第25条"));
         assertEquals(R.drawable.icon_dian_zx, dot(chat.findViewById(R.id.chat_title), R.id.chat_title_status));

@@ -73,7 +73,7 @@ public class GarageJobsTest extends AppTest {
         assertTrue(tab(list, 0).containsAll(List.of("顺达汽修厂", "快修车行", "¥8800.00", "陈业务")));
         assertFalse(tab(list, 0).contains("新新汽配"));
         assertFalse(tab(list, 1).contains("顺达汽修厂") || tab(list, 1).contains("快修车行") || tab(list, 1).contains("路通汽车服务"));
-        assertTrue(tab(list, 2).containsAll(List.of("顺达汽修厂", "路通汽车服务")));
+        waitFor(() -> tab(list, 2).containsAll(List.of("顺达汽修厂", "路通汽车服务")));
         assertFalse(tab(list, 2).contains("快修车行"));
     }
 
