@@ -1,14 +1,10 @@
 package net.velrotia.garageserviceapp.ui.bankcard;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -211,28 +207,12 @@ public class MyBankCardAddActivity extends BaseActivity {
     }
 
     private void showPop() {
-        View view = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        final BottomDialog bottomDialog = new BottomDialog(this);
-        View.OnClickListener listener = new View.OnClickListener() {
+        BottomDialog.choosePhoto(this, new Runnable() {
             @Override
-            public void onClick(View v) {
-                bottomDialog.dismiss();
-                if (v.getId() == R.id.tv_album) {
-                    Image.goToAlbum(MyBankCardAddActivity.this);
-                } else if (v.getId() == R.id.tv_camera) {
-                    if (ContextCompat.checkSelfPermission(MyBankCardAddActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(MyBankCardAddActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
-                    } else {
-                        mCurrentPhotoPath = Image.goToCamera(MyBankCardAddActivity.this);
-                    }
-                }
+            public void run() {
+                mCurrentPhotoPath = Image.goToCamera(MyBankCardAddActivity.this);
             }
-        };
-        view.findViewById(R.id.tv_album).setOnClickListener(listener);
-        view.findViewById(R.id.tv_camera).setOnClickListener(listener);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(listener);
-        bottomDialog.setContentView(view);
-        bottomDialog.show();
+        });
     }
 
     @Override

@@ -1,14 +1,10 @@
 package net.velrotia.garageserviceapp.ui.my;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -208,28 +204,12 @@ public class MyShopPerfectActivity extends BaseActivity {
     private void showPop(ImageView imageView, ImageView deleteView) {
         tampImageView = imageView;
         tampDeleteImageView = deleteView;
-        View view = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        final BottomDialog bottomDialog = new BottomDialog(this);
-        View.OnClickListener listener = new View.OnClickListener() {
+        BottomDialog.choosePhoto(this, new Runnable() {
             @Override
-            public void onClick(View v) {
-                bottomDialog.dismiss();
-                if (v.getId() == R.id.tv_album) {
-                    Image.goToAlbum(MyShopPerfectActivity.this);
-                } else if (v.getId() == R.id.tv_camera) {
-                    if (ContextCompat.checkSelfPermission(MyShopPerfectActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(MyShopPerfectActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
-                    } else {
-                        mCurrentPhotoPath = Image.goToCamera(MyShopPerfectActivity.this);
-                    }
-                }
+            public void run() {
+                mCurrentPhotoPath = Image.goToCamera(MyShopPerfectActivity.this);
             }
-        };
-        view.findViewById(R.id.tv_album).setOnClickListener(listener);
-        view.findViewById(R.id.tv_camera).setOnClickListener(listener);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(listener);
-        bottomDialog.setContentView(view);
-        bottomDialog.show();
+        });
     }
 
     @Override

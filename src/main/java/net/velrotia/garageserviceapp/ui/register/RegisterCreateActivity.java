@@ -412,28 +412,12 @@ public class RegisterCreateActivity extends BaseActivity {
     private void showPop(RoundImageView imageView, ImageView deleteView) {
         tampImageView = imageView;
         tampDeleteImageView = deleteView;
-        View view = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        final BottomDialog bottomDialog = new BottomDialog(this);
-        View.OnClickListener listener = new View.OnClickListener() {
+        BottomDialog.choosePhoto(this, new Runnable() {
             @Override
-            public void onClick(View v) {
-                bottomDialog.dismiss();
-                if (v.getId() == R.id.tv_album) {
-                    Image.goToAlbum(RegisterCreateActivity.this);
-                } else if (v.getId() == R.id.tv_camera) {
-                    if (ContextCompat.checkSelfPermission(RegisterCreateActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(RegisterCreateActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
-                    } else {
-                        mCurrentPhotoPath = Image.goToCamera(RegisterCreateActivity.this);
-                    }
-                }
+            public void run() {
+                mCurrentPhotoPath = Image.goToCamera(RegisterCreateActivity.this);
             }
-        };
-        view.findViewById(R.id.tv_album).setOnClickListener(listener);
-        view.findViewById(R.id.tv_camera).setOnClickListener(listener);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(listener);
-        bottomDialog.setContentView(view);
-        bottomDialog.show();
+        });
     }
 
     @Override
