@@ -2,22 +2,34 @@ package net.velrotia.garageserviceapp.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.Toast;
 
+import net.velrotia.chaim.util.Image;
 import net.velrotia.garage.admin.RetrofitClient;
 import net.velrotia.garageserviceapp.R;
+import net.velrotia.garageserviceapp.api.GarageAcquisitionApi;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.init.ApiServiceFactory;
 import net.velrotia.garageserviceapp.util.ActivityLauncher;
+import net.velrotia.garageserviceapp.vo.UploadImageVO;
 import net.velrotia.garageserviceapp.widget.LoadingDialog;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -140,6 +152,33 @@ public class BaseActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    /**
+     * Compresses and uploads a photo, then shows it in imageView, whose tag becomes its URL, and
+     * shows its delete icon.
+     */
+    public void uploadPhoto(String path, final ImageView imageView, final View deleteView) {
+        if (TextUtils.isEmpty(path)) return;
+        final File file = new File(Image.compressImage(path, 1080, 1920));
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+        requestEnqueue(initApi(GarageAcquisitionApi.class).uploadImage(body), new ApiCallback<UploadImageVO>() {
+            @Override
+            public void onResponse(Call<UploadImageVO> call, Response<UploadImageVO> response) {
+                if (response.isSuccessful() && response.body().isSuccess()) {
+                    imageView.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
+                    imageView.setTag(response.body().getData().get(0).getUrl());
+                    deleteView.setVisibility(View.VISIBLE);
+                } else {
+                    showToast("图片上传失败，稍后重试");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UploadImageVO> call, Throwable t) {
+                showToast("图片上传失败，稍后重试");
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.velrotia.garageserviceapp.ui.bankcard;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,23 +19,17 @@ import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
 
-import java.io.File;
 
 import net.velrotia.chaim.util.Image;
 import net.velrotia.garageserviceapp.R;
-import net.velrotia.garageserviceapp.api.GarageAcquisitionApi;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.event.BusProvider;
 import net.velrotia.garageserviceapp.event.model.BankCardAddedEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.util.ImageUtils;
 import net.velrotia.garageserviceapp.util.LoginUtil;
-import net.velrotia.garageserviceapp.vo.UploadImageVO;
 import net.velrotia.garageserviceapp.widget.BottomDialog;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -235,34 +228,12 @@ public class MyBankCardAddActivity extends BaseActivity {
                 tvOpenBankSub.setText(subName);
                 break;
             case Image.REQUEST_CAMERA:
-                uploadImg(mCurrentPhotoPath);
+                uploadPhoto(mCurrentPhotoPath, ivCardCreImg, ivCardCreImgDel);
                 break;
             case Image.REQUEST_ALBUM:
-                if (data != null && data.getData() != null) uploadImg(ImageUtils.getPathFromUri(this, data.getData()));
+                if (data != null && data.getData() != null) uploadPhoto(ImageUtils.getPathFromUri(this, data.getData()), ivCardCreImg, ivCardCreImgDel);
                 break;
         }
     }
 
-    private void uploadImg(String path) {
-        if (TextUtils.isEmpty(path)) return;
-        final File file = new File(Image.compressImage(path, 1080, 1920));
-        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        requestEnqueue(initApi(GarageAcquisitionApi.class).uploadImage(body), new ApiCallback<UploadImageVO>() {
-            @Override
-            public void onResponse(Call<UploadImageVO> call, Response<UploadImageVO> response) {
-                if (response.isSuccessful() && response.body().isSuccess()) {
-                    ivCardCreImg.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
-                    ivCardCreImg.setTag(response.body().getData().get(0).getUrl());
-                    ivCardCreImgDel.setVisibility(View.VISIBLE);
-                } else {
-                    showToast("图片上传失败，稍后重试");
-                }
-            }
-
-            @Override
-            public void onFailure(Call<UploadImageVO> call, Throwable t) {
-                showToast("图片上传失败，稍后重试");
-            }
-        });
-    }
 }

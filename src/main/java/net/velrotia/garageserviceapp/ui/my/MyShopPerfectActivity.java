@@ -3,7 +3,6 @@ package net.velrotia.garageserviceapp.ui.my;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,25 +17,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
 import net.velrotia.chaim.util.Image;
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.api.FcCiticApi;
-import net.velrotia.garageserviceapp.api.GarageAcquisitionApi;
 import net.velrotia.garageserviceapp.api.RequestBodies;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.util.ImageUtils;
 import net.velrotia.garageserviceapp.vo.BaseVO;
-import net.velrotia.garageserviceapp.vo.UploadImageVO;
 import net.velrotia.garageserviceapp.widget.BottomDialog;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -217,33 +210,10 @@ public class MyShopPerfectActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         if (requestCode == Image.REQUEST_CAMERA) {
-            uploadImg(mCurrentPhotoPath);
+            uploadPhoto(mCurrentPhotoPath, tampImageView, tampDeleteImageView);
         } else if (requestCode == Image.REQUEST_ALBUM && data != null && data.getData() != null) {
-            uploadImg(ImageUtils.getPathFromUri(this, data.getData()));
+            uploadPhoto(ImageUtils.getPathFromUri(this, data.getData()), tampImageView, tampDeleteImageView);
         }
     }
 
-    private void uploadImg(String path) {
-        if (TextUtils.isEmpty(path)) return;
-        final File file = new File(Image.compressImage(path, 1080, 1920));
-        final ImageView imageView = tampImageView, deleteView = tampDeleteImageView;
-        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        requestEnqueue(initApi(GarageAcquisitionApi.class).uploadImage(body), new ApiCallback<UploadImageVO>() {
-            @Override
-            public void onResponse(Call<UploadImageVO> call, Response<UploadImageVO> response) {
-                if (response.isSuccessful() && response.body().isSuccess()) {
-                    imageView.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
-                    imageView.setTag(response.body().getData().get(0).getUrl());
-                    deleteView.setVisibility(View.VISIBLE);
-                } else {
-                    showToast("图片上传失败，稍后重试");
-                }
-            }
-
-            @Override
-            public void onFailure(Call<UploadImageVO> call, Throwable t) {
-                showToast("图片上传失败，稍后重试");
-            }
-        });
-    }
 }

@@ -3,7 +3,6 @@ package net.velrotia.garageserviceapp.ui.register;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.BitmapFactory;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -29,7 +28,6 @@ import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
@@ -56,13 +54,9 @@ import net.velrotia.garageserviceapp.util.ImageUtils;
 import net.velrotia.garageserviceapp.util.LoginUtil;
 import net.velrotia.garageserviceapp.vo.BaseVO;
 import net.velrotia.garageserviceapp.vo.RegisterDetailVO;
-import net.velrotia.garageserviceapp.vo.UploadImageVO;
 import net.velrotia.garageserviceapp.widget.BottomDialog;
 import net.velrotia.garageserviceapp.widget.RoundImageView;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -429,35 +423,12 @@ public class RegisterCreateActivity extends BaseActivity {
             saleAssistName = data.getStringExtra("name");
             etGarageTuijian.setText(saleAssistName);
         } else if (requestCode == Image.REQUEST_CAMERA) {
-            uploadImg(mCurrentPhotoPath);
+            uploadPhoto(mCurrentPhotoPath, tampImageView, tampDeleteImageView);
         } else if (requestCode == Image.REQUEST_ALBUM && data != null && data.getData() != null) {
-            uploadImg(ImageUtils.getPathFromUri(this, data.getData()));
+            uploadPhoto(ImageUtils.getPathFromUri(this, data.getData()), tampImageView, tampDeleteImageView);
         }
     }
 
-    private void uploadImg(String path) {
-        if (TextUtils.isEmpty(path)) return;
-        final File file = new File(Image.compressImage(path, 1080, 1920));
-        final ImageView imageView = tampImageView, deleteView = tampDeleteImageView;
-        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        requestEnqueue(registerApi.uploadImage(body), new ApiCallback<UploadImageVO>() {
-            @Override
-            public void onResponse(Call<UploadImageVO> call, Response<UploadImageVO> response) {
-                if (response.isSuccessful() && response.body().isSuccess()) {
-                    imageView.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
-                    imageView.setTag(response.body().getData().get(0).getUrl());
-                    deleteView.setVisibility(View.VISIBLE);
-                } else {
-                    showToast("图片上传失败，稍后重试");
-                }
-            }
-
-            @Override
-            public void onFailure(Call<UploadImageVO> call, Throwable t) {
-                showToast("图片上传失败，稍后重试");
-            }
-        });
-    }
 
     @Override
     protected void onDestroy() {
