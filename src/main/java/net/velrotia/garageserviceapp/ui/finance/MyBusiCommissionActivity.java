@@ -204,6 +204,8 @@ public class MyBusiCommissionActivity extends BaseActivity {
         // Called even when the list was only cleared, so stale rows disappear.
         myBusiCommissionAdapter.notifyDataSetChanged();
         if (dataBean != null && dataBean.getTradeList() != null && dataBean.getTradeList().size() != 0) {
+            ivEmpty.setVisibility(View.GONE);
+            recyclerview.setVisibility(View.VISIBLE);
             pageNumber++;
         }
     }

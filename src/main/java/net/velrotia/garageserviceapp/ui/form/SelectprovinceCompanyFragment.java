@@ -209,6 +209,7 @@ public class SelectprovinceCompanyFragment extends DialogFragment {
                     line_city_view.setVisibility(View.VISIBLE);
                     add_address_province.setText(data.get(position).getText());
                     add_address_province.setTag(data.get(position).getId());
+                    provinceIndex = cityIndex = countryIndex = -1;
                     initData(String.valueOf(data.get(position).getId()));
                 } else if (levelNow == 1) {
                     levelNow = 2;
@@ -222,6 +223,7 @@ public class SelectprovinceCompanyFragment extends DialogFragment {
                     add_address_city.setText(data.get(position).getText());
                     add_address_city.setTag(data.get(position).getId());
                     provinceIndex = position;
+                    cityIndex = countryIndex = -1;
                     cityTreePath = data.get(position).getExtra().getTreePath();
                     initData(String.valueOf(data.get(position).getId()));
                 } else if (levelNow == 2) {
@@ -243,6 +245,7 @@ public class SelectprovinceCompanyFragment extends DialogFragment {
                         line_street_view.setVisibility(View.VISIBLE);
                         // Only a non-leaf county moves on to the street list.
                         cityIndex = position;
+                        countryIndex = -1;
                         initData(String.valueOf(data.get(position).getId()));
                     }
                 } else if (levelNow == 3) {

@@ -153,6 +153,8 @@ public class MarginListActivity extends BaseActivity {
                     // in the empty image.
                     if (retList != null && retList.size() > 0) {
                         list.addAll(response.body().getData().getRetList());
+                        ivEmpty.setVisibility(View.GONE);
+                        recyclerview.setVisibility(View.VISIBLE);
                         adapter.notifyDataSetChanged();
                     } else {
                         if (pageNumber == 1) {

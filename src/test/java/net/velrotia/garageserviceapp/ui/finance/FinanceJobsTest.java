@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import net.velrotia.garageserviceapp.AppTest;
 import net.velrotia.garageserviceapp.R;
 import net.velrotia.garageserviceapp.ui.main.MainActivity;
@@ -63,7 +65,8 @@ public class FinanceJobsTest extends AppTest {
         waitFor(() -> text(main, R.id.tv_bussiness_commission).equals("¥1280.50"));
         click(main.findViewById(R.id.rl_yewuticheng));
         MyBusiCommissionActivity commission = next(main, MyBusiCommissionActivity.class);
-        waitFor(() -> text(commission, R.id.tv_can_out_money).length() > 0 && screen(commission).contains("奖励"));
+        waitFor(() -> text(commission, R.id.tv_can_out_money).length() > 0
+                && (screen(commission).contains("奖励") || commission.findViewById(R.id.iv_empty).isShown()));
         return commission;
     }
 
@@ -132,7 +135,9 @@ public class FinanceJobsTest extends AppTest {
 
     @Test
     public void withdrawalSendsTheBalanceToTheChosenCardAndTheCommissionReloads() throws Exception {
+        backend.db.add("financeTrades", new JsonArray());
         MyBusiCommissionActivity commission = openCommission(loginToMain());
+        assertTrue(commission.findViewById(R.id.iv_empty).isShown());
         click(commission.findViewById(R.id.shdz_add));
         FinanceSkipActivity skip = next(commission, FinanceSkipActivity.class);
         click(skip.findViewById(R.id.iv_tixian));
@@ -169,6 +174,7 @@ public class FinanceJobsTest extends AppTest {
 
         waitFor(() -> text(commission, R.id.tv_can_out_money).equals("0.00") && screen(commission).contains("提现"));
         assertTrue(screen(commission).contains("-860.50"));
+        assertFalse(commission.findViewById(R.id.iv_empty).isShown());
     }
 
     @Test

@@ -108,14 +108,17 @@ public class SalesReportTest extends AppTest {
         click(form.findViewById(R.id.btnText));
         pickIn(form, "广东省");
         pickIn(form, "深圳市");
-        pickIn(form, "南山区");
+        pickIn(form, "福田区");
+        click(inPicker(form, R.id.add_address_city));
+        pickIn(form, "广州市");
         click(inPicker(form, R.id.add_address_country));
-        ListView lv = (ListView) inPicker(form, R.id.add_code_listview);
-        waitFor(() -> texts(lv).contains("福田区"));
+        SelectprovinceCompanyFragment picker = (SelectprovinceCompanyFragment) form.getSupportFragmentManager().findFragmentByTag("station");
+        waitFor(() -> !picker.loadDialog.isShowing());
+        assertEquals(List.of("天河区"), names(inPicker(form, R.id.add_code_listview), List.of("天河区", "南山区", "福田区")));
         click(inPicker(form, R.id.tv_confirm));
-        waitFor(() -> text(form, R.id.tv_zong_dingdane).equals("2400.00"));
-        assertTrue(screen(form).containsAll(List.of("城东服务站", "城西服务站", "福田服务站")));
-        assertFalse(screen(form).contains("天河服务站"));
+        waitFor(() -> !screen(form).contains("城东服务站"));
+        assertTrue(screen(form).contains("天河服务站"));
+        assertFalse(screen(form).contains("福田服务站"));
     }
 
     @Test

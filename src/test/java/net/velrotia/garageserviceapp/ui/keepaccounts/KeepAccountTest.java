@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -327,9 +328,15 @@ public class KeepAccountTest extends AppTest {
     @Test
     public void depositLedgerAndEntryDetail() throws Exception {
         KeepAccountMainActivity ka = guarantee();
+        JsonArray flows = backend.list("keepAccountFlows");
+        backend.db.add("keepAccountFlows", new JsonArray());
         click(ka.findViewById(R.id.tv_yue));
         MarginListActivity ledger = next(ka, MarginListActivity.class);
         View list = ledger.findViewById(R.id.recyclerview);
+        waitFor(() -> ledger.findViewById(R.id.iv_empty).isShown());
+        // the retry on the empty image shows the rows that arrived since
+        backend.db.add("keepAccountFlows", flows);
+        click(ledger.findViewById(R.id.iv_empty));
         waitFor(() -> find(list, "坏账扣除") != null);
         assertTrue(pos(list, "坏账扣除") < pos(list, "缴纳保证金"));
         assertTrue(find(list, "￥8500.00") != null);
