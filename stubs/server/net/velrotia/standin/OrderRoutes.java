@@ -62,8 +62,8 @@ class OrderRoutes {
             boolean unOrdered = "unOrdered".equals(r.q("status"));
             JsonObject data = page(b, "inquiries", r, unOrdered ? "status" : "bidStatus", unOrdered ? "unOrder" : r.q("status"), "enquiryList", o -> {
                 o.add("enquiryTime", o.get("createDate"));
+                o.addProperty("enquiryStatus", "ordered".equals(o.get("status").getAsString()) ? "isOrdered" : "unOrdered");
                 o.add("status", o.get("bidStatus"));
-                o.addProperty("enquiryStatus", "ordered".equals(o.remove("status").getAsString()) ? "isOrdered" : "unOrdered");
                 o.remove("items");
             }).getAsJsonObject("data");
             data.addProperty("unOrderedFlag", unOrdered && data.getAsJsonArray("enquiryList").size() > 0 ? 1 : 0);

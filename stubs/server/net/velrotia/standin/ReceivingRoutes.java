@@ -63,8 +63,7 @@ class ReceivingRoutes {
         for (String path : new String[]{"collectin/spShipOrder/findSupplierByName", "receiving/spShipOrder/findShippingSupplierByName"}) {
             b.on("GET", path + ".jhtml", r -> Backend.ok(wrap("list", find(b, "receivingSuppliers", r, "name~name"))));
         }
-        // the firms of the logged-in admin, whatever name is sent
-        b.on("GET", "collectin/spShipOrder/findFrimByAdminId.jhtml", r -> Backend.ok(wrap("list", find(b, "receivingFirms", r))));
+        b.on("GET", "collectin/spShipOrder/findFrimByAdminId.jhtml", r -> Backend.ok(wrap("list", find(b, "receivingFirms", r, "name~name"))));
         b.on("GET", "common/logistics/findLogisticsFirmsByAdmin2.jhtml", r -> Backend.ok(wrap("retList", find(b, "receivingFirms", r, "name~name"))));
         b.on("GET", "common/logistics/vehicle/schedules.jhtml", r -> Backend.ok(wrap("retList", find(b, "receivingSchedules", r, "logisticsFirmId=firmId"))));
         b.on("GET", "receiving/spShipOrder/findActualCollectMoney.jhtml", r -> {
@@ -87,16 +86,24 @@ class ReceivingRoutes {
             return Backend.ok(d);
         });
         b.on("POST", "receiving/unDeliveried/group/list.jhtml", r -> {
+            // every garage with undelivered orders: those of the saved order first, in that order, then the rest
+            List<String> ids = new ArrayList<>();
+            b.list("receivingGarageOrder").forEach(g -> ids.add(g.getAsString()));
+            for (JsonObject o : find(b, ORDERS, r, "status=status")) {
+                if ("UnDeliveried".equals(s(o, "status")) && !ids.contains(s(o, "garageId"))) {
+                    ids.add(s(o, "garageId"));
+                }
+            }
             JsonArray groups = new JsonArray();
-            for (JsonElement g : b.list("receivingGarageOrder")) {
-                JsonObject garage = byId(b.list("receivingGarages"), g.getAsString());
+            for (String g : ids) {
+                JsonObject garage = byId(b.list("receivingGarages"), g);
                 List<JsonObject> orders = find(b, ORDERS, r, "garageId=garageId");
-                orders.removeIf(o -> !"UnDeliveried".equals(s(o, "status")) || !s(o, "garageId").equals(g.getAsString()));
+                orders.removeIf(o -> !"UnDeliveried".equals(s(o, "status")) || !s(o, "garageId").equals(g));
                 if (orders.isEmpty()) {
                     continue;
                 }
                 JsonObject row = new JsonObject();
-                row.addProperty("garageId", g.getAsLong());
+                row.addProperty("garageId", Long.parseLong(g));
                 row.addProperty("garageShortName", s(garage, "name"));
                 row.addProperty("orderNum", String.valueOf(orders.size()));
                 row.addProperty("totalCollectAmount", orders.stream().mapToDouble(o -> o.get("collectAmount").getAsDouble()).sum());
@@ -107,10 +114,20 @@ class ReceivingRoutes {
             return Backend.ok(wrap("retList", groups));
         });
         b.on("POST", "receiving/unDeliveried/group/setOrder.jhtml", r -> {
-            JsonArray order = new JsonArray();
-            for (String id : r.q("garageIds").split(",")) {
-                order.add(Long.parseLong(id));
+            // the ids sent take, in the order sent, the places they held; ids not saved before go last
+            List<String> saved = new ArrayList<>(), sent = Arrays.asList(r.q("garageIds").split(","));
+            b.list("receivingGarageOrder").forEach(g -> saved.add(g.getAsString()));
+            List<String> known = new ArrayList<>(sent), fresh = new ArrayList<>(sent);
+            known.retainAll(saved);
+            fresh.removeAll(saved);
+            for (int i = 0, k = 0; i < saved.size(); i++) {
+                if (sent.contains(saved.get(i))) {
+                    saved.set(i, known.get(k++));
+                }
             }
+            saved.addAll(fresh);
+            JsonArray order = new JsonArray();
+            saved.forEach(id -> order.add(Long.parseLong(id)));
             b.db.add("receivingGarageOrder", order);
             return Backend.ok(null);
         });

@@ -25,7 +25,7 @@ class StartRoutes {
             data.addProperty("optName", u.get("name").getAsString());
             data.addProperty("username", u.get("phone").getAsString());
             data.addProperty("hornImUsername", u.get("hornImUsername").getAsString());
-            data.addProperty("isLocked", "false");
+            data.add("isLocked", u.get("isLocked"));
             data.add("initPass", u.get("initPass"));
             return Backend.ok(data);
         });
@@ -55,7 +55,7 @@ class StartRoutes {
         b.on("GET", "admins/home.jhtml", r -> {
             JsonObject home = b.db.getAsJsonObject("home").deepCopy();
             long start = r.longQ("startDate"), end = r.longQ("endDate") + Backend.DAY;
-            JsonObject stat = home.getAsJsonObject("saleStat");
+            JsonObject stat = new JsonObject();
             double sale = 0, cancel = 0;
             int orders = 0, inquiries = 0;
             for (JsonElement e : b.list("orders")) {
@@ -79,6 +79,54 @@ class StartRoutes {
             stat.addProperty("actualCancelAmount", cancel);
             stat.addProperty("saleOrder", orders);
             stat.addProperty("enquiryNum", inquiries);
+            int afterSale = 0;
+            for (String[] kind : new String[][]{{"orderRejects", "rejectAmount"}, {"orderReturns", "returnAmount"}}) {
+                double amount = 0;
+                for (JsonElement e : b.list(kind[0])) {
+                    long t = e.getAsJsonObject().get("createDate").getAsLong();
+                    if (t >= start && t < end) {
+                        amount += e.getAsJsonObject().get(kind[1]).getAsDouble();
+                        afterSale++;
+                    }
+                }
+                stat.addProperty(kind[1], amount);
+            }
+            stat.addProperty("afterSaleNum", afterSale);
+            int total = 0, ordered = 0, hangUp = 0, one = 0, three = 0, ten = 0, registered = 0;
+            for (JsonElement e : b.list("garageCustomers")) {
+                int n = e.getAsJsonObject().get("orderNum").getAsInt();
+                total++;
+                ordered += n > 0 ? 1 : 0;
+                hangUp += e.getAsJsonObject().get("hangUp").getAsBoolean() ? 1 : 0;
+                one += n > 1 ? 1 : 0;
+                three += n > 3 ? 1 : 0;
+                ten += n > 10 ? 1 : 0;
+            }
+            stat.addProperty("totalGarageNum", total);
+            stat.addProperty("orderedGarageNum", ordered);
+            stat.addProperty("unOrderGarageNum", total - ordered);
+            stat.addProperty("hangUpGarageNum", hangUp);
+            stat.addProperty("greatOneGarageNum", one);
+            stat.addProperty("greatThreeGarageNum", three);
+            stat.addProperty("greatTenGarageNum", ten);
+            for (JsonElement e : b.list("garageAcquisitions")) {
+                long t = e.getAsJsonObject().get("createDate").getAsLong();
+                registered += t >= start && t < end && b.user().get("id").equals(e.getAsJsonObject().get("userId")) ? 1 : 0;
+            }
+            stat.addProperty("registerGarageNum", registered);
+            home.add("saleStat", stat);
+            // each badge counts the records that the pending tab of the list it opens shows
+            String[][] badges = {{"unResolveEnquiryNum", "inquiries", "bidStatus", "bidding"}, {"unResolveOrderNum", "orders", "status", "confirmed"},
+                    {"unResolveReturnOrderNum", "orderReturns", "status", "waitAudit"}, {"unResolveRejectOrderNum", "orderRejects", "status", "waitAudit"},
+                    {"unResolveHangupOrderNum", "orderChargeups", "status", "Payment"}, {"unResolveReceiveNum", "receivingShipOrders", "status", "Collected"},
+                    {"unResolveBackReturnNum", "receivingReturns", "status", "Uncollected"}};
+            for (String[] badge : badges) {
+                int n = 0;
+                for (JsonElement e : b.list(badge[1])) {
+                    n += badge[3].equals(e.getAsJsonObject().get(badge[2]).getAsString()) ? 1 : 0;
+                }
+                home.addProperty(badge[0], n);
+            }
             return Backend.ok(home);
         });
         b.on("GET", "middleSlider/hotInfo/admin.jhtml", r -> {

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,9 +67,26 @@ public class InquiryJobsTest extends AppTest {
         TextView badge = ((TabLayout) list.findViewById(R.id.tablayout)).getTabAt(3).getCustomView().findViewById(R.id.badgeview_target);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("...", badge.getText().toString());
+        assertEquals(R.mipmap.pic_xunhuozhong, statusImage(row(unOrdered, "本田思域LHGCC3")));
+        assertEquals(R.mipmap.pic_bufenbaojia, statusImage(row(unOrdered, "日产轩逸LGBDD4")));
+        assertFalse(row(unOrdered, "大众朗逸LSVAA1").findViewById(R.id.iv_has_order).isShown());
         View completed = page(list, 2);
         waitFor(() -> texts(completed).contains("丰田卡罗拉LTVBB2"));
         assertFalse(texts(completed).contains("本田思域LHGCC3"));
+        assertEquals(R.mipmap.pic_quanbubaojia, statusImage(row(completed, "丰田卡罗拉LTVBB2")));
+        assertTrue(row(completed, "丰田卡罗拉LTVBB2").findViewById(R.id.iv_has_order).isShown());
+    }
+
+    private static View row(View page, String vehicle) {
+        View v = find(page, R.id.tv_vehicle_name, vehicle);
+        while (v.findViewById(R.id.iv_status) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static int statusImage(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_status)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

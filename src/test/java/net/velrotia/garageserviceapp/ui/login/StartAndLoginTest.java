@@ -56,7 +56,7 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordShowsServerMessageAndShortPhoneKeepsButtonOff() {
+    public void wrongPasswordOrLockedAccountIsRefusedAndShortPhoneKeepsButtonOff() {
         LoginActivity login = launch(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_phone)).setText("1380000000");
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
@@ -64,6 +64,12 @@ public class StartAndLoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+
+        backend.user().addProperty("isLocked", "true");
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> "账号被锁定".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
     }
 

@@ -81,15 +81,21 @@ public class DashboardJobsTest extends AppTest {
     public void tilesOpenTheirScreensAndPullToRefreshReloads() throws Exception {
         MainActivity main = loginToMain();
         waitFor(() -> text(main, R.id.tv_order_num).equals("3"));
-        assertEquals("3", text(main, R.id.tv_xunhuo_num));
-        assertEquals(View.GONE, main.findViewById(R.id.tv_jushou_num).getVisibility());
-
-        backend.db.getAsJsonObject("home").addProperty("unResolveRejectOrderNum", 5);
+        // each badge counts the records of the pending tab of the list it opens
+        int[] badges = {R.id.tv_xunhuo_num, R.id.tv_dingdan_num, R.id.tv_tuihuo_num, R.id.tv_jushou_num, R.id.tv_guazhang_num,
+                R.id.tv_receiving_num, R.id.tv_my_return_num};
+        String[] counts = {"1", "2", "1", "1", "2", "2", "2"};
+        for (int i = 0; i < badges.length; i++) {
+            assertEquals(counts[i], text(main, badges[i]));
+        }
+        backend.list("orderRejects").get(1).getAsJsonObject().addProperty("status", "waitAudit");
+        backend.list("orderReturns").get(0).getAsJsonObject().addProperty("status", "garageConfirmed");
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
-        waitFor(() -> text(main, R.id.tv_jushou_num).equals("5"));
+        waitFor(() -> text(main, R.id.tv_jushou_num).equals("2"));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_tuihuo_num).getVisibility());
 
         int[] tiles = {R.id.rl_inquiry, R.id.rl_dingdan, R.id.rl_tuihuodan, R.id.rl_jushou, R.id.rl_guazhang, R.id.rl_my_qixiuzhan,
                 R.id.iv_main_minglu, R.id.rl_my_collectin, R.id.rl_my_receiving, R.id.rl_my_return, R.id.rl_register, R.id.rl_service_form};

@@ -17,7 +17,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 public class MainShellTest extends AppTest {
 
@@ -34,6 +36,14 @@ public class MainShellTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static List<String> texts(MainActivity main, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int id : ids) {
+            out.add(text(main, id));
+        }
+        return out;
+    }
+
     @Test
     public void dashboardShowsTheDaysFiguresAndReloadsForChosenDates() throws Exception {
         MainActivity main = loginToMain();
@@ -41,13 +51,18 @@ public class MainShellTest extends AppTest {
         assertEquals("500.50", text(main, R.id.tv_sales_price));
         assertEquals("60.00", text(main, R.id.tv_cancel_amount));
         assertEquals("1", text(main, R.id.tv_inquiry_num));
-        assertEquals("...", text(main, R.id.tv_guazhang_num));
+        int[] afterSale = {R.id.tv_reject_amount, R.id.tv_return_amount, R.id.tv_return_order_num, R.id.tv_register_num};
+        assertEquals(List.of("0.00", "0.00", "0", "0"), texts(main, afterSale));
+        // the customers: all, ordered, never ordered, hang-up, more than 1, 3 and 10 orders
+        assertEquals(List.of("4", "3", "1", "2", "3", "2", "1"), texts(main, R.id.tv_user_total, R.id.tv_order_user_num,
+                R.id.tv_un_order_num, R.id.tv_chargeup_num, R.id.tv_buy_one_num, R.id.tv_buy_three_num, R.id.tv_buy_ten_num));
 
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -6);
         pick(main, R.id.tv_start_date, day);
         waitFor(() -> text(main, R.id.tv_order_num).equals("4"));
         assertEquals("1499.50", text(main, R.id.tv_sales_price));
+        assertEquals(List.of("376.00", "210.00", "4", "3"), texts(main, afterSale));
 
         day.add(Calendar.DAY_OF_MONTH, 8);
         pick(main, R.id.tv_start_date, day);

@@ -103,6 +103,16 @@ public class CollectinTest extends AppTest {
         waitFor(() -> !texts(page(a, 0)).contains("PO5001"));
         assertTrue(texts(page(a, 0)).contains("PO5002"));
         assertFalse(texts(page(a, 0)).contains("PO5003"));
+
+        // the firm lookup sends the name typed last in the garage search: a blank row, then the firms named so
+        click(page(a, 0).findViewById(R.id.rl_garage_name));
+        PopupWindow garages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) garages.getContentView().findViewById(R.id.ed_content)).setText("快");
+        click(garages.getContentView().findViewById(R.id.tv_cancle));
+        click(page(a, 0).findViewById(R.id.rl_logistics_name));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != garages);
+        ListView firms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popuwindow_listview);
+        assertEquals(List.of("顺达快运"), texts(firms));
     }
 
     @Test

@@ -173,10 +173,10 @@ public class ReceivingTest extends AppTest {
 
     @Test
     public void garagesFollowTheSavedDeliveryOrder() throws Exception {
+        // 203 has nothing to deliver, and 201 is not in the saved order, so it comes last
         com.google.gson.JsonArray order = new com.google.gson.JsonArray();
-        order.add(202);
-        order.add(201);
         order.add(203);
+        order.add(202);
         backend.db.add("receivingGarageOrder", order);
         ReceivingListActivity a = open();
         waitFor(() -> texts(page(a, 1)).contains("城北汽修厂"));
@@ -186,7 +186,7 @@ public class ReceivingTest extends AppTest {
         assertTrue(row(page(a, 1), "南湖汽修").findViewById(R.id.iv_sort).isShown());
         click(page(a, 1).findViewById(R.id.iv_set_sort));
         waitFor(() -> "排序已保存".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals("[202,201]", backend.db.get("receivingGarageOrder").toString());
+        assertEquals("[203,202,201]", backend.db.get("receivingGarageOrder").toString());
     }
 
     com.google.gson.JsonObject order(long id) {
