@@ -110,6 +110,7 @@ public class ChatPresenter implements Observer {
             @Override
             public void onError(int code, String desc) {
                 isGetingMessage = false;
+                view.showToast(desc);
             }
 
             @Override
