@@ -294,15 +294,16 @@ public class ChangyongyuEditActivity extends AppCompatActivity {
 
             if(changyongyuModels.get(postion)!=null && TextUtils.equals(changyongyuModels.get(postion).getFlag(), "1")) {
                 if (view.getId() == R.id.tv_delete) {
+                    final String deleteId = changyongyuModels.get(postion).getId();
                     AlertDialog.Builder builder = new AlertDialog.Builder(ChangyongyuEditActivity.this);
                     builder.setTitle("提示");
                     builder.setMessage("确定删除吗？");
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The position is looked up only when the user confirms, so it reads
-                            // whatever entry sits there in the list at that moment.
-                            deleteChangyongyu(changyongyuModels.get(postion).getId());
+                            // The id was taken when the dialog opened, so a reload of the list
+                            // in the meantime does not change which entry is deleted.
+                            deleteChangyongyu(deleteId);
                         }
                     });
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -338,8 +339,9 @@ public class ChangyongyuEditActivity extends AppCompatActivity {
             et_input.setText(content);
             et_input.setSelection(content.length());
             // The text is set before the watcher is attached, so the watcher does not fire for the
-            // prefill. The save colour is therefore set here by hand.
+            // prefill. The save colour and counter are therefore set here by hand.
             tv_save.setTextColor(getResources().getColor(R.color.color666));
+            tv_size.setText(Html.fromHtml(String.format(sizeShowTmp, content.length())));
         }
 
         final InputMethodManager imm = (InputMethodManager) et_input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
