@@ -21,8 +21,8 @@ import net.velrotia.chaim.viewfeatures.TemplateTitle;
 
 /**
  * Shows a picture scaled to fit the screen. Tapping tv_send returns its path and the isOri
- * checkbox state with RESULT_OK. The screen closes itself when the file is missing, or when both
- * its length and its read dimensions are zero.
+ * checkbox state with RESULT_OK. The screen closes itself when the file is missing, or when its
+ * dimensions cannot be read.
  */
 public class ImagePreviewActivity extends AppCompatActivity {
 
@@ -64,7 +64,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
                 // Fills only outWidth and outHeight; no pixels are decoded.
                 BitmapFactory.decodeFile(path, op);
 
-                if (file.length() != 0 || op.outWidth!=0) {
+                if (op.outWidth > 0 && op.outHeight > 0) {
                     long fileSize = file.length();
                     if(fileSize == 0) {
                         // Estimate used when the file length reads 0. For example, 1200x900 gives
@@ -114,7 +114,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
                         Bitmap bmp = BitmapFactory.decodeFile(path, op);
                         //获取旋转的角度
                         ExifInterface tag = new ExifInterface(path);
-                        // Only the 90 and 180 orientations rotate; every other value is left as
+                        // Only the 90, 180 and 270 orientations rotate; every other value is left as
                         // decoded. Rotation is applied after scaling, so the box comes from the
                         // unrotated size.
                         switch (tag.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
@@ -123,6 +123,9 @@ public class ImagePreviewActivity extends AppCompatActivity {
                                 break;
                             case ExifInterface.ORIENTATION_ROTATE_180:
                                 matrix.postRotate(180);
+                                break;
+                            case ExifInterface.ORIENTATION_ROTATE_270:
+                                matrix.postRotate(270);
                                 break;
                         }
                         // filter=true smooths the scaled pixels.

@@ -413,6 +413,7 @@ public class ChatJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoFromTheCameraGoesThroughThePreviewAndIsSentOriginal() throws Exception {
         MyChatActivity chat = chatWithPeer();
         ShadowActivity.IntentForResult shot = camera(chat);
@@ -422,6 +423,9 @@ public class ChatJobsTest extends AppTest {
         assertEquals(400, preview.requestCode);
         ImagePreviewActivity empty = launch(ImagePreviewActivity.class, preview.intent);
         assertTrue(empty.isFinishing());
+        java.nio.file.Files.write(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), "not a picture".getBytes());
+        ImagePreviewActivity unreadable = launch(ImagePreviewActivity.class, preview.intent);
+        assertTrue(unreadable.isFinishing());
 
         shot = more(chat, R.id.chat_btn_camera);
         Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
