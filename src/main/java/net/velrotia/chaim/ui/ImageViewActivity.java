@@ -44,6 +44,7 @@ public class ImageViewActivity extends AppCompatActivity {
   private ImageView iv_download;
   private PhotoViewAttacher mAttacher;
   private ImageLoader imageLoader = ImageLoader.getInstance();
+  private boolean saveSucceeded;
   ProgressBar progressBar;
 
   @Override
@@ -86,6 +87,10 @@ public class ImageViewActivity extends AppCompatActivity {
                 String name=  new HashCodeFileNameGenerator().generate(fileName)+".jpg";
                 if(checkHas(name)){
                   saveBitmap(resource,name);
+                  if (!saveSucceeded) {
+                    Toast.makeText(ImageViewActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                  }
                 }
 
                 // The completion toast goes through the handler rather than being shown directly
@@ -141,6 +146,7 @@ public class ImageViewActivity extends AppCompatActivity {
    * into MediaStore only when compress returns true. IO errors are printed and not rethrown.
    */
   public void saveBitmap(Bitmap bm, String picName) {
+    saveSucceeded = false;
     String picPath;
     if (Build.BRAND.equals("Xiaomi")){
       picPath = Environment.getExternalStorageDirectory().getPath()+"/DCIM/Camera/"+picName;
@@ -151,19 +157,29 @@ public class ImageViewActivity extends AppCompatActivity {
     if (f.exists()) {
       f.delete();
     }
+    FileOutputStream out = null;
     try {
-      FileOutputStream out = new FileOutputStream(f);
+      out = new FileOutputStream(f);
       if (bm.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
         out.flush();
         out.close();
         // 插入图库
         MediaStore.Images.Media.insertImage(this.getContentResolver(), f.getAbsolutePath(), picName, null);
+        saveSucceeded = true;
       }
 
     }catch (FileNotFoundException e) {
       e.printStackTrace();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (out != null) {
+        try {
+          out.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     // The scanner broadcast is sent whether or not the write succeeded.
     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse("file://" + picPath));
