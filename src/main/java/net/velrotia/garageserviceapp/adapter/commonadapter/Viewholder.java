@@ -33,9 +33,11 @@ public class Viewholder {
         if (convertView == null) {
             return new Viewholder(context, parent, layoutId, position);
         }
-        // A reused row keeps its first holder, cached views and layout. The layoutId and position
-        // passed here are not applied to it.
-        return (Viewholder) convertView.getTag();
+        // A reused row keeps its first holder, cached views and layout. The layoutId passed here
+        // is not applied to it; only the position is updated.
+        Viewholder holder = (Viewholder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     public View getConvertView() {
