@@ -284,4 +284,10 @@ public class MyBankAddCheckPhoneActivity extends BaseActivity {
         tvGetCode.setEnabled(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
