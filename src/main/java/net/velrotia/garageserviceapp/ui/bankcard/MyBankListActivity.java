@@ -76,6 +76,7 @@ public class MyBankListActivity extends BaseActivity {
     private MyBankListAdapter myBankListAdapter;
 
     private FinanceApi financeApi;
+    private Call<BaseShenzhenVO> bankListCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,9 +181,13 @@ public class MyBankListActivity extends BaseActivity {
         // The body is JSON with keys PageIndex, PageSize and optionally InputText, e.g. PageIndex
         // 2, PageSize 40.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        financeApi.queryBankList(requestBody).enqueue(new Callback<BaseShenzhenVO>() {
+        bankListCall = financeApi.queryBankList(requestBody);
+        bankListCall.enqueue(new Callback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {
+                if (call != bankListCall) {
+                    return;
+                }
                 // recyclerview is null once the bindings are cleared. Both calls run because the
                 // reply may belong to either a refresh or a load-more.
                 if (recyclerview != null) {
@@ -198,6 +203,8 @@ public class MyBankListActivity extends BaseActivity {
                         List<MyBankAllVO> list = gson.fromJson(result, new TypeToken<List<MyBankAllVO>>() {
                         }.getType());
                         updateData(list);
+                    } else {
+                        updateData(null);
                     }
                 }
 
@@ -206,6 +213,14 @@ public class MyBankListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseShenzhenVO> call, Throwable t) {
+                if (call != bankListCall) {
+                    return;
+                }
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
+                }
+                updateData(null);
 
 
             }
