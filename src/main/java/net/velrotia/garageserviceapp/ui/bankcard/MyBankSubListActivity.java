@@ -74,6 +74,7 @@ public class MyBankSubListActivity extends BaseActivity {
     private net.velrotia.garageserviceapp.api.FinanceApi financeApi;
     private MyBankSubListAdapter myBankSubListAdapter;
     private String bankParentId;//上个页面传递过来的银行总行代码
+    private Call<BaseShenzhenVO> latestCall;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -180,9 +181,13 @@ public class MyBankSubListActivity extends BaseActivity {
                 new Gson().toJson(param));
 
         Call<BaseShenzhenVO> call = financeApi.querySubBankList(body);
+        latestCall = call;
         call.enqueue(new Callback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {
+                if (call != latestCall) {
+                    return;
+                }
                 // View fields are null after unbinding, so a reply that arrives late must not
                 // touch them.
                 if (recyclerview != null) {
@@ -203,7 +208,14 @@ public class MyBankSubListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseShenzhenVO> call, Throwable t) {
-
+                if (call != latestCall) {
+                    return;
+                }
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
+                    updateData(null);
+                }
             }
         });
 
