@@ -54,8 +54,8 @@ public class ChargeupListAdapter extends RecyclerView.Adapter<ChargeupListAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chargeup_list, null);
+        // Inflated against the parent without attaching, so the root layout params are kept.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chargeup_list, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
@@ -73,6 +73,8 @@ public class ChargeupListAdapter extends RecyclerView.Adapter<ChargeupListAdapte
             holder.ivStatus.setImageResource(R.mipmap.guazhang_pic_daihuankuan);
         }else if(bean.getStatusX().equals("Overdue")){
             holder.ivStatus.setImageResource(R.mipmap.guazhang_pic_yiyuqi);
+        }else{
+            holder.ivStatus.setImageDrawable(null);
         }
 
         holder.tvOrderSn.setText(bean.getSn());
