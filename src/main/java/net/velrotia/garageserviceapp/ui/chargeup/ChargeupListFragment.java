@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -41,6 +42,7 @@ public class ChargeupListFragment extends BaseFragment {
     XRecyclerView recyclerview;
     @BindView(R.id.iv_empty)
     ImageView ivEmpty;
+    private Unbinder unbinder;
     /**
      * Index of the next page to request. It starts at 1 and goes back to 1 on refresh or retry. It
      * advances only after a non-empty page arrives, so a load-more after an empty or failed page
@@ -89,7 +91,7 @@ public class ChargeupListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_chargeup_list, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initUI();
         return view;
     }
@@ -150,6 +152,7 @@ public class ChargeupListFragment extends BaseFragment {
         // back empty.
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
+        final int requestedPage = pageNumber;
         orderApi.getCheckAccountList(RequestBodies.buildPageBody(pageNumber, mParam1)).enqueue(new Callback<ChargeupListVO>() {
             @Override
             public void onResponse(Call<ChargeupListVO> call, Response<ChargeupListVO> response) {
@@ -159,9 +162,10 @@ public class ChargeupListFragment extends BaseFragment {
                     recyclerview.loadMoreComplete();  //上拉加载完成
                     recyclerview.refreshComplete();  //下拉加载完成
                 }
-                // Only a successful response changes the list; otherwise data and pageNumber stay
-                // as they were.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // Only a successful response for the current page, while the view exists, changes
+                // the list; otherwise data and pageNumber stay as they were.
+                if (recyclerview != null && requestedPage == pageNumber
+                        && response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
                 }
             }
@@ -207,5 +211,6 @@ public class ChargeupListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
