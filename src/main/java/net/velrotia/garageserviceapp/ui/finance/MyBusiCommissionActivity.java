@@ -138,6 +138,7 @@ public class MyBusiCommissionActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int requestedPage = pageNumber;
         // The page number is sent as a string.
         financeApi.getCommissionPage(String.valueOf(pageNumber)).enqueue(new Callback<MyBusiCommissionVO>() {
             @Override
@@ -148,7 +149,7 @@ public class MyBusiCommissionActivity extends BaseActivity {
                 }
                 // A failed or unsuccessful response leaves the list, the header and pageNumber
                 // unchanged.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
                     // The summary comes only from the first page; loading more pages leaves the
                     // header as it is.
                     if (pageNumber == 1) {
