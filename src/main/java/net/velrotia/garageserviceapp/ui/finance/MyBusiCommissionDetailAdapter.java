@@ -74,7 +74,7 @@ public class MyBusiCommissionDetailAdapter extends BaseAdapter{
         if(!TextUtils.isEmpty(bean.getSpOrderSn())){
             holder.tvGarageName.setText(bean.getGarageName());
             holder.tvSupplierName.setText(bean.getSupplierName());
-            holder.tvOrderSn.setText(bean.getGroupName());
+            holder.tvOrderSn.setText(bean.getSpOrderSn());
             // An order date of 0 counts as absent and shows as "-".
             if(bean.getOrderDate()!=0){
                 holder.tvOrderDate.setText(DateUtil.dateFormat.format(new Date(bean.getOrderDate())));
