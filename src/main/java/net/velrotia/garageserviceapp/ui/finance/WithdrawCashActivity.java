@@ -283,7 +283,7 @@ public class WithdrawCashActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call call, Throwable t) {
-
+                    showToast("提交失败");
                 }
             });
         } else {
@@ -426,5 +426,11 @@ public class WithdrawCashActivity extends BaseActivity {
     private void initBtn() {
         tvGetCode.setText("重新获取");
         tvGetCode.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
