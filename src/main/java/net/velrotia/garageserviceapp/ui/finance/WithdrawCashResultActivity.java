@@ -118,6 +118,7 @@ public class WithdrawCashResultActivity extends BaseActivity {
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
         Map<String, Object> body = new HashMap();
+        final int requestedPage = pageNum;
         body.put("pageNumber", pageNum);
 
         // The body is a JSON object holding only the page number, e.g. {"pageNumber":2}.
@@ -134,7 +135,8 @@ public class WithdrawCashResultActivity extends BaseActivity {
                 }
                 // An unsuccessful reply leaves data and pageNum unchanged, so the next refresh or
                 // load-more asks for the same page.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // A reply for a page other than the one now expected is stale and is dropped.
+                if (requestedPage == pageNum && response.isSuccessful() && response.body().isSuccess()) {
                     setData2Views(response.body());
                 }
             }
