@@ -128,7 +128,7 @@ public class AdminListActivity extends BaseActivity {
 
     }
 
-    private void initData(String s) {
+    private void initData(final String s) {
         // Old rows are dropped before the request, so results from a previous query are not shown
         // while waiting.
         data.clear();
@@ -138,7 +138,7 @@ public class AdminListActivity extends BaseActivity {
             public void onResponse(Call<AdminListVO> call, Response<AdminListVO> response) {
                 // If the HTTP call fails or the body's success flag is false, the list stays
                 // empty.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                if (s.equals(etSearch.getText().toString()) && response.isSuccessful() && response.body().isSuccess()) {
                     // The list is cleared again so the response replaces what is there instead of
                     // adding to it.
                     data.clear();
@@ -149,7 +149,7 @@ public class AdminListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AdminListVO> call, Throwable t) {
-
+                showToast("加载失败");
             }
         });
 
