@@ -103,6 +103,10 @@ public class MyFormListActivity extends BaseActivity {
      */
     private int sortType = 2;
     /**
+     * Incremented for each report request, so only the latest one updates the list.
+     */
+    private int requestSeq = 0;
+    /**
      * Always shows two decimals, so 12.5 displays as "12.50".
      */
     private DecimalFormat twoformat = new DecimalFormat("0.00");
@@ -183,12 +187,13 @@ public class MyFormListActivity extends BaseActivity {
         }
         // Uses the committed startDate, endDate and manId, not whatever is currently typed in the
         // filter panel.
+        final int seq = ++requestSeq;
         requestEnqueue(myFormApi.getManagerReport(startDate, endDate, manId, orderBy, sc), new ApiCallback<MyFormListVO>() {
             @Override
             public void onResponse(Call<MyFormListVO> call, Response<MyFormListVO> response) {
-                if (response.isSuccessful() && response.body().isSuccess()) {
-                    // A new adapter is built on every response and replaces the old one, so the
-                    // list always matches the latest sort and filter.
+                if (seq == requestSeq && response.isSuccessful() && response.body().isSuccess()) {
+                    // A new adapter is built for the latest request's response and replaces the
+                    // old one, so the list always matches the latest sort and filter.
                     CommonAdapter<MyFormListVO.DataBean.RptListBean> adapter = new CommonAdapter<MyFormListVO.DataBean.RptListBean>(MyFormListActivity.this, response.body().getData().getRptList(), R.layout.item_my_form_list) {
                         @Override
                         public void convert(Viewholder viewholder, final MyFormListVO.DataBean.RptListBean item) {
