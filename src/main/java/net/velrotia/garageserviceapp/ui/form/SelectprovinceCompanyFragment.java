@@ -1,6 +1,8 @@
 package net.velrotia.garageserviceapp.ui.form;
 
 import android.app.Dialog;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
@@ -178,11 +180,22 @@ public class SelectprovinceCompanyFragment extends DialogFragment {
             @Override
             public void convert(Viewholder holder, RegisterStationVO.DataBean.ListBean t, int position) {
                 holder.setText(R.id.tv_area_name, t.getText());
+                View row = holder.getView(R.id.rll_select_pc);
+                if (row.getTag(R.id.rll_select_pc) == null) {
+                    // Defaults as inflated, used to clear a reused view that showed a selected row.
+                    Drawable bg = row.getBackground();
+                    row.setTag(R.id.rll_select_pc, new Object[]{bg == null ? null : bg.getConstantState(), holder.getView(R.id.iv_select).getVisibility(), ((TextView) holder.getView(R.id.tv_area_name)).getTextColors()});
+                }
                 if (t.isSelect()){
                     holder.getView(R.id.rll_select_pc).setBackgroundColor(getResources().getColor(R.color.color_ffefe7));
                     holder.getView(R.id.iv_select).setVisibility(View.VISIBLE);
                     ((TextView) holder.getView(R.id.tv_area_name)).setTextColor(getResources().getColor(R.color.colorbill2pay));
 
+                } else {
+                    Object[] d = (Object[]) row.getTag(R.id.rll_select_pc);
+                    row.setBackgroundDrawable(d[0] == null ? null : ((Drawable.ConstantState) d[0]).newDrawable());
+                    holder.getView(R.id.iv_select).setVisibility((Integer) d[1]);
+                    ((TextView) holder.getView(R.id.tv_area_name)).setTextColor((ColorStateList) d[2]);
                 }
 
             }
@@ -191,9 +204,12 @@ public class SelectprovinceCompanyFragment extends DialogFragment {
         add_code_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Snapshot the list being clicked before initData clears data for the next level.
-                tempData.clear();
-                tempData.addAll(data);
+                // Snapshot the list being clicked before initData clears data for the next level;
+                // street clicks keep the county snapshot that confirm reads.
+                if (levelNow != 3) {
+                    tempData.clear();
+                    tempData.addAll(data);
+                }
                 clickIndex = 1;
                 // Every data.get(position) in the branches below must run before initData, which
                 // clears data.
@@ -344,6 +360,7 @@ public class SelectprovinceCompanyFragment extends DialogFragment {
         // data is emptied before the request returns, so it stays empty until onResponse adds the
         // new rows.
         data.clear();
+        adapter.notifyDataSetChanged();
         registerApi.listServiceStationsByPickingCenter(userId, id, mParam1).enqueue(new Callback<RegisterStationVO>() {
             @Override
             public void onResponse(Call<RegisterStationVO> call, Response<RegisterStationVO> response) {

@@ -55,7 +55,8 @@ public class SalesReportTest extends AppTest {
         waitFor(() -> texts(lv).contains(text));
         int i = texts(lv).indexOf(text);
         lv.performItemClick(lv.getChildAt(i), i, i);
-        waitFor(() -> !texts(lv).contains(text));
+        SelectprovinceCompanyFragment picker = (SelectprovinceCompanyFragment) a.getSupportFragmentManager().findFragmentByTag("station");
+        waitFor(() -> !texts(lv).contains(text) && !picker.loadDialog.isShowing());
     }
 
     /** Row titles of a list, in the order shown. */
@@ -119,6 +120,24 @@ public class SalesReportTest extends AppTest {
         waitFor(() -> !screen(form).contains("城东服务站"));
         assertTrue(screen(form).contains("天河服务站"));
         assertFalse(screen(form).contains("福田服务站"));
+    }
+
+    @Test
+    public void confirmingAtAStreetWithSubAreasFiltersByItsCounty() throws Exception {
+        backend.list("garageStationTree").add(com.google.gson.JsonParser.parseString(
+                "{id:'s1121',parent:'d112',text:'福田街道',leaf:false,pickingCenterId:1,extra:{treePath:',p1,c11,d112,s1121,'}}"));
+        ServiceFormListActivity form = openServiceForm();
+        click(form.findViewById(R.id.btnText));
+        pickIn(form, "广东省");
+        pickIn(form, "深圳市");
+        pickIn(form, "福田区");
+        ListView streets = (ListView) inPicker(form, R.id.add_code_listview);
+        waitFor(() -> texts(streets).contains("福田街道"));
+        int i = texts(streets).indexOf("福田街道");
+        streets.performItemClick(streets.getChildAt(i), i, i);
+        click(inPicker(form, R.id.tv_confirm));
+        waitFor(() -> text(form, R.id.tv_zong_dingdane).equals("600.00"));
+        assertTrue(screen(form).contains("福田服务站"));
     }
 
     @Test
