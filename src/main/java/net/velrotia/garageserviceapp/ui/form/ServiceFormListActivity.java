@@ -118,6 +118,7 @@ public class ServiceFormListActivity extends BaseActivity {
      */
     private String isLast = "100";
     private String areaTreepath = "";
+    private int requestGeneration;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -186,17 +187,27 @@ public class ServiceFormListActivity extends BaseActivity {
         map.put("endDate",endDate);
         map.put("serviceTentId",stationId);
         map.put("pageNumber",pageNumber);
+        final int requestPage=pageNumber;
+        if (requestPage==1){
+            requestGeneration++;
+        }
+        final int generation=requestGeneration;
 
         Call<ServiceFormVO> servicecall = myFormApi.getServiceFormList(RequestBodies.toJsonBody(map));
         requestEnqueue(servicecall, new ApiCallback<ServiceFormVO>() {
             @Override
             public void onResponse(Call<ServiceFormVO> call, Response<ServiceFormVO> response) {
+                if (generation!=requestGeneration){
+                    return;
+                }
+                boolean loaded=false;
                 if (response.isSuccessful()){
                     if (response.body().isSuccess()){
                         if (response.body().getData()!=null){
-                            // The field is read when the response arrives. Page 1 replaces the
+                            loaded=true;
+                            // The requested page decides the handling. Page 1 replaces the
                             // list and later pages append to it.
-                            if (pageNumber==1){
+                            if (requestPage==1){
                                 list.clear();
                             }
                             list.addAll(response.body().getData().getOrderStat());
@@ -218,6 +229,9 @@ public class ServiceFormListActivity extends BaseActivity {
                         }
                     }
                 }
+                if (!loaded&&requestPage>1){
+                    pageNumber=requestPage-1;
+                }
                 // Both spinners are stopped even when the response is unsuccessful or empty, so
                 // the list does not stay in a loading state.
                 if (xrecycleServiceForm!=null){
@@ -228,6 +242,9 @@ public class ServiceFormListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ServiceFormVO> call, Throwable t) {
+                if (generation==requestGeneration&&requestPage>1){
+                    pageNumber=requestPage-1;
+                }
                 if (xrecycleServiceForm!=null){
                     xrecycleServiceForm.loadMoreComplete();
                     xrecycleServiceForm.refreshComplete();
@@ -292,7 +309,7 @@ public class ServiceFormListActivity extends BaseActivity {
      * @param userId
      */
     private void getCompang(String userId) {
-        // This request bypasses requestEnqueue, and a failure is ignored, so no report is loaded.
+        // This request bypasses requestEnqueue. On a failure no report is loaded and a notice is shown.
         Call<ProvinceCompanyVO> call = myFormApi.getProvinceCompanyDropDown(userId);
         call.enqueue(new Callback<ProvinceCompanyVO>() {
             @Override
@@ -314,7 +331,7 @@ public class ServiceFormListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ProvinceCompanyVO> call, Throwable t) {
-
+                showToast("获取拣货中心失败");
             }
         });
     }
