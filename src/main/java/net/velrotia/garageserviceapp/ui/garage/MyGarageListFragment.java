@@ -57,6 +57,7 @@ public class MyGarageListFragment extends BaseFragment {
 
     private OrderApi orderApi;
     private int pageNumber = 1;
+    private Call<MyGarageListVO> latestCall;
     List<MyGarageListVO.DataBean> data = new ArrayList<>();
     Unbinder unbinder;
     private View view;
@@ -195,26 +196,32 @@ public class MyGarageListFragment extends BaseFragment {
             if (tvFilterMy.isSelected()) filter = "my";
             else if (tvFilterAll.isSelected()) filter = "all";
         }
-        orderApi.getGarageList(pageNumber, name, chargeUpUser, minOrderNum, maxOrderNum, minOrderAmount, maxOrderAmount, mParam1, filter).enqueue(new Callback<MyGarageListVO>() {
+        latestCall = orderApi.getGarageList(pageNumber, name, chargeUpUser, minOrderNum, maxOrderNum, minOrderAmount, maxOrderAmount, mParam1, filter);
+        latestCall.enqueue(new Callback<MyGarageListVO>() {
             @Override
             public void onResponse(Call<MyGarageListVO> call, Response<MyGarageListVO> response) {
                 // Both spinners are stopped on success and on failure. A failure leaves the rows
-                // and the page number as they were.
+                // as they were and steps the page number back.
+                if (call != latestCall) return;
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
                 if (response.isSuccessful() && response.body().isSuccess()){
                     updateData(response.body());
+                } else {
+                    pageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<MyGarageListVO> call, Throwable t) {
+                if (call != latestCall) return;
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
+                pageNumber--;
             }
         });
     }
@@ -234,13 +241,13 @@ public class MyGarageListFragment extends BaseFragment {
             }
         }
 
-        data.addAll(body.getData());
+        if (body.getData() != null) data.addAll(body.getData());
         myGarageListAdapter.notifyDataSetChanged();
 
         // Example: pages 1 to 3 are loaded and load-more asks for page 4, which comes back empty,
         // so pageNumber returns to 3. An empty page 1 sets it to 0, and the next load-more asks
         // for page 1 again.
-        if (body == null || body.getData().size() == 0) {
+        if (body == null || body.getData() == null || body.getData().size() == 0) {
             pageNumber--;
         }
     }
