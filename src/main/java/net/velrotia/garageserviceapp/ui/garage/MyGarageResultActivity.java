@@ -126,13 +126,15 @@ public class MyGarageResultActivity extends BaseActivity {
             @Override
             public void onResponse(Call<MyGarageListVO> call, Response<MyGarageListVO> response) {
                 // Spinners are stopped whether the call succeeds or fails. A failure keeps the
-                // current rows and page.
+                // current rows and steps back to the last loaded page.
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
                 if (response.isSuccessful() && response.body().isSuccess()){
                     updateData(response.body());
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
@@ -141,6 +143,9 @@ public class MyGarageResultActivity extends BaseActivity {
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
+                }
+                if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
         });
@@ -161,12 +166,14 @@ public class MyGarageResultActivity extends BaseActivity {
             }
         }
 
-        data.addAll(body.getData());
+        if (body.getData() != null) {
+            data.addAll(body.getData());
+        }
         myGarageListAdapter.notifyDataSetChanged();
 
         // Page 1 is excluded, so an empty first result keeps pageNumber at 1. An empty page 4
         // steps back to 3, so load-more retries page 4.
-        if ((body == null || body.getData().size() == 0) && pageNumber != 1) {
+        if ((body == null || body.getData() == null || body.getData().size() == 0) && pageNumber != 1) {
             pageNumber--;
         }
     }
