@@ -66,6 +66,8 @@ public class SupplierCatalogActivity extends BaseActivity {
 
     private int pageNum = 1;
 
+    private int requestSeq;
+
     private OrderApi orderApi;
 
     private String brandCode;
@@ -163,21 +165,31 @@ public class SupplierCatalogActivity extends BaseActivity {
         // null before the first edit.
         if (!TextUtils.isEmpty(brandCode)) map.put("brandCode", brandCode);
         map.put("searchKey", searchKey);
+        final int seq = ++requestSeq;
         requestEnqueue(orderApi.getSupplierShopMenus(RequestBodies.toJsonBody(map)), new ApiCallback<SupplierCatalogVO>() {
             @Override
             public void onResponse(Call<SupplierCatalogVO> call, Response<SupplierCatalogVO> response) {
-                // Rows and spinners are handled only in updateData, and only for a successful
-                // body.
+                // Only the latest request is handled. Rows are handled in updateData for a
+                // successful body; otherwise the spinners are completed and the page restored.
+                if (seq != requestSeq) return;
                 if (response.isSuccessful() && response.body().isSuccess()){
                     updateData(response.body().getData());
+                } else {
+                    onLoadFailed();
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (seq == requestSeq) onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (pageNum > 1) pageNum--;
+        recyclerView.loadMoreComplete();
+        recyclerView.refreshComplete();
     }
 
     /*更新列表数据*/
@@ -185,7 +197,7 @@ public class SupplierCatalogActivity extends BaseActivity {
         // The first page replaces the rows. An empty first page shows tvEmpty instead of the list.
         if(pageNum == 1){
             data.clear();
-            if (body != null && body.getShopList().size() == 0) {
+            if (body == null || body.getShopList().size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {
@@ -193,14 +205,14 @@ public class SupplierCatalogActivity extends BaseActivity {
                 recyclerView.setVisibility(View.VISIBLE);
             }
         }
-        data.addAll(body.getShopList());
+        if (body != null) data.addAll(body.getShopList());
         supplierCatalogAdapter.notifyDataSetChanged();
         // Spinners are completed here, after the new rows are in place.
         recyclerView.loadMoreComplete();
         recyclerView.refreshComplete();
         // Load-more follows the server. Example: page 3 reports no next page, so load-more stays
         // off until a later response says there is a next page.
-        if (!body.isIsHasNext()) {
+        if (body == null || !body.isIsHasNext()) {
             recyclerView.setLoadingMoreEnabled(false);
         } else {
             recyclerView.setLoadingMoreEnabled(true);
