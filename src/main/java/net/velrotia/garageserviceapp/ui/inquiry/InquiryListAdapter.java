@@ -45,7 +45,7 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryListAdapter.
 
     @Override
     public InquiryListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inquiry_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inquiry_list, parent, false);
         return new InquiryListAdapter.MyViewHolder(view);
     }
 
@@ -54,9 +54,9 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryListAdapter.
         final InquiryListVO.DataBean.EnquiryListBean enquiryListBean = data.get(position);
 
         // Vehicle info and VIN are joined with no separator. The title is blank only when both
-        // parts are empty strings.
-        String vehicleInfo = enquiryListBean.getVehicleInfo();
-        vehicleInfo = vehicleInfo+enquiryListBean.getVin();
+        // parts are empty or missing.
+        String vehicleInfo = enquiryListBean.getVehicleInfo() == null ? "" : enquiryListBean.getVehicleInfo();
+        vehicleInfo = vehicleInfo+(enquiryListBean.getVin() == null ? "" : enquiryListBean.getVin());
         //标题显示vin码或车牌
         if (!TextUtils.isEmpty(vehicleInfo)){
             holder.tvVehicleName.setText(vehicleInfo);

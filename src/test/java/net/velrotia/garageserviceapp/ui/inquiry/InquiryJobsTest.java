@@ -90,6 +90,14 @@ public class InquiryJobsTest extends AppTest {
     }
 
     @Test
+    public void inquiryWithoutVinShowsTheVehicleAlone() throws Exception {
+        backend.list("inquiries").get(0).getAsJsonObject().remove("vin");
+        InquiryListActivity list = openList();
+        View unOrdered = page(list, 3);
+        waitFor(() -> texts(unOrdered).contains("大众朗逸"));
+    }
+
+    @Test
     public void dashboardInquiryBlockOpensTodaysInquiries() throws Exception {
         MainActivity main = loginToMain();
         waitFor(() -> "1".equals(texts(main.findViewById(R.id.tv_inquiry_num)).get(0)));
