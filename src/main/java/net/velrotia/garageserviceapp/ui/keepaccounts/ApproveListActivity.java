@@ -205,8 +205,8 @@ public class ApproveListActivity extends BaseActivity {
 
   /**
    * Receives the counts posted after a fragment's list response. The counts arrive as
-   * String.valueOf of numbers, so zero is "0". A "0" leaves the badge untouched, so a badge that
-   * is already showing stays after its count drops to zero.
+   * String.valueOf of numbers, so zero is "0". A "0" hides the badge, so a badge that is already
+   * showing goes away when its count drops to zero.
    */
   @Subscribe
   public void setTips(BadgeCountEvent badgeCountEvent) {
@@ -214,10 +214,14 @@ public class ApproveListActivity extends BaseActivity {
       if (!badgeCountEvent.getNotAuditedCount().equals("0")) {
         tvdaishenpi.setVisibility(View.VISIBLE);
         tvdaishenpi.setText(badgeCountEvent.getNotAuditedCount());
+      } else {
+        tvdaishenpi.setVisibility(View.GONE);
       }
       if (!badgeCountEvent.getGuarantorAuditedCount().equals("0")) {
         tvpingtaichuli.setText(badgeCountEvent.getGuarantorAuditedCount());
         tvpingtaichuli.setVisibility(View.VISIBLE);
+      } else {
+        tvpingtaichuli.setVisibility(View.GONE);
       }
     }
   }
