@@ -173,7 +173,7 @@ public class ApproveListFragment extends BaseFragment {
             ivEmpty.setVisibility(View.VISIBLE);
             recyclerview.setVisibility(View.GONE);
           }
-        }else{
+        }else if (pageNumber==1){
           ivEmpty.setVisibility(View.VISIBLE);
           recyclerview.setVisibility(View.GONE);
         }
@@ -187,8 +187,10 @@ public class ApproveListFragment extends BaseFragment {
 
       @Override
       public void onFailure(Call<ApproveDetailsVO> call, Throwable t) {
-        ivEmpty.setVisibility(View.VISIBLE);
-        recyclerview.setVisibility(View.GONE);
+        if (pageNumber==1) {
+          ivEmpty.setVisibility(View.VISIBLE);
+          recyclerview.setVisibility(View.GONE);
+        }
         if (recyclerview != null) {
           recyclerview.loadMoreComplete();
           recyclerview.refreshComplete();
