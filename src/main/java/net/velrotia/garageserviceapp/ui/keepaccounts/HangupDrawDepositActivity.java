@@ -157,6 +157,14 @@ public class HangupDrawDepositActivity extends BaseActivity {
         titleNameText.setText("保证金提取");
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (retList == null || retList.size() == 0) {
+            getBankCardList();
+        }
+    }
+
     private void initUI() {
         shdzAdd.setVisibility(View.GONE);
         btnText.setVisibility(View.VISIBLE);
@@ -174,7 +182,9 @@ public class HangupDrawDepositActivity extends BaseActivity {
         phone = LoginUtil.getUserMobile();
         // Keeps the first three characters and everything from index 7 on, e.g. "12345678901"
         // shows as "123****8901".
-        tvCardPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7, phone.length()));
+        if (phone != null && phone.length() >= 7) {
+            tvCardPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7, phone.length()));
+        }
 
         btnText.setOnClickListener(new View.OnClickListener() {
 
@@ -235,6 +245,7 @@ public class HangupDrawDepositActivity extends BaseActivity {
                     } else {
                         // Shows card 0, which is what indexNum starts at, so the display and the
                         // submitted card agree.
+                        tvGotoBindCard.setVisibility(View.GONE);
                         tvCardNum.setText(retList.get(0).getCard_no());
                         tvCardMember.setText(retList.get(0).getCard_name());
                         tvCardOpen.setText(retList.get(0).getBank());
@@ -278,6 +289,8 @@ public class HangupDrawDepositActivity extends BaseActivity {
                     } else {
                         showToast(response.body().getResultMsg());
                     }
+                } else {
+                    showToast("提交失败");
                 }
             }
 
@@ -331,7 +344,7 @@ public class HangupDrawDepositActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("提交失败");
             }
         });
     }

@@ -407,6 +407,16 @@ public class KeepAccountTest extends AppTest {
     }
 
     @Test
+    public void withdrawScreenOpensForAnAccountWithNoMobile() throws Exception {
+        backend.db.getAsJsonObject("center").remove("userMobile");
+        KeepAccountMainActivity ka = guarantee();
+        click(ka.findViewById(R.id.iv_draw_deposit));
+        HangupDrawDepositActivity draw = next(ka, HangupDrawDepositActivity.class);
+        assertEquals("¥3000.00", text(draw, R.id.tv_ketixian_price));
+        assertEquals("", text(draw, R.id.tv_card_phone));
+    }
+
+    @Test
     public void approveRequestsByTabWithBadgesAndAuditOne() throws Exception {
         MainActivity main = myTab("audit");
         click(main.findViewById(R.id.rll_guazhanshenpi));
