@@ -67,6 +67,10 @@ public class HangupDrawDepositHistoryActivity extends BaseActivity {
      * never reassigned.
      */
     private List<WithdrawCashResultListVO.DataBean.ListBean> data = new ArrayList<>();
+    /**
+     * The most recently started request; replies to any earlier request are not applied.
+     */
+    private Call<WithdrawCashResultListVO> currentCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,9 +120,18 @@ public class HangupDrawDepositHistoryActivity extends BaseActivity {
         params.put("accountType", "G");//保证金账户
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-        financeApi.getWithdrawPage(requestBody).enqueue(new Callback<WithdrawCashResultListVO>() {
+        currentCall = financeApi.getWithdrawPage(requestBody);
+        currentCall.enqueue(new Callback<WithdrawCashResultListVO>() {
             @Override
             public void onResponse(Call<WithdrawCashResultListVO> call, Response<WithdrawCashResultListVO> response) {
+                // A reply to a request that a newer one has replaced only stops the load-more
+                // indicator and is otherwise ignored.
+                if (call != currentCall) {
+                    if (recyclerview != null) {
+                        recyclerview.loadMoreComplete();
+                    }
+                    return;
+                }
                 // Both indicators are stopped whichever one started the request, and before the
                 // body is checked, so an unsuccessful reply still ends the spinner.
                 if (recyclerview != null) {
@@ -135,6 +148,12 @@ public class HangupDrawDepositHistoryActivity extends BaseActivity {
             @Override
             public void onFailure(Call<WithdrawCashResultListVO> call, Throwable t) {
                 // On failure, the list and pageNumber are left unchanged.
+                if (call != currentCall) {
+                    if (recyclerview != null) {
+                        recyclerview.loadMoreComplete();
+                    }
+                    return;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
