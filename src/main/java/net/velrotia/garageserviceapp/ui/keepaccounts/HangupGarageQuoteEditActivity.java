@@ -175,8 +175,10 @@ public class HangupGarageQuoteEditActivity extends BaseActivity {
             }
         });
         // The history branch below overwrites this with dataBean.getOpenDate().
-        tvOpenDate.setText(DateUtil.timeFormat.format(dataBean.getHangupApplyInfo().getCreateDate()));
-        tvGarageQuote.setText(twoformat.format(dataBean.getHangupApplyInfo().getHangUpAmount()));
+        if (dataBean.getHangupApplyInfo() != null) {
+            tvOpenDate.setText(DateUtil.timeFormat.format(dataBean.getHangupApplyInfo().getCreateDate()));
+            tvGarageQuote.setText(twoformat.format(dataBean.getHangupApplyInfo().getHangUpAmount()));
+        }
         if (TextUtils.equals(type, "create")) {
             tvSubmit.setVisibility(View.VISIBLE);
             tvSubmit.setOnClickListener(new View.OnClickListener() {
