@@ -67,6 +67,10 @@ public class HangupQuoteHistoryActivity extends BaseActivity {
      * request leaves it unchanged and the same page is asked for again.
      */
     private int pageNumber = 1;
+    /**
+     * Counts started requests; only the response to the most recent one is applied.
+     */
+    private int requestSerial = 0;
     List<HangupQuoteHistoryVO.DataBean.ListBean> data = new ArrayList<>();
     private HangupQuoteHistoryAdapter orderNormalListAdapter;
     private KeepAccountApi guaZhangApi;
@@ -169,9 +173,13 @@ public class HangupQuoteHistoryActivity extends BaseActivity {
         params.put("hangupGuarantorId", applyId);
         params.put("memberName", tvQxzName.getText().toString());
         params.put("pageNumber", pageNumber);
+        final int serial = ++requestSerial;
         guaZhangApi.getHangUpLimitHistory(RequestBodies.toJsonBody(params)).enqueue(new Callback<HangupQuoteHistoryVO>() {
             @Override
             public void onResponse(Call<HangupQuoteHistoryVO> call, Response<HangupQuoteHistoryVO> response) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 if (recyclerview != null) {
                     // Runs whatever the response, so the refresh or load-more indicator always
                     // stops.
@@ -188,6 +196,9 @@ public class HangupQuoteHistoryActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HangupQuoteHistoryVO> call, Throwable t) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
