@@ -47,8 +47,8 @@ public class HangupQuoteHistoryAdapter extends RecyclerView.Adapter<HangupQuoteH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the item's root view are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hangup_quote_history, null);
+        // Passing the parent applies the layout_ attributes on the item's root view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hangup_quote_history, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
