@@ -237,6 +237,7 @@ public class KeepAccountApplyForActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         BusProvider.getInstance().unregister(this);
     }
 
@@ -267,9 +268,10 @@ public class KeepAccountApplyForActivity extends BaseActivity {
                 mBuilder.show();
                 break;
             case R.id.tv_get_phone_code:
-                // The label greys before the request. The button itself is disabled only when
-                // countDown starts.
+                // The label greys and the button is disabled before the request; a failed request
+                // restores both.
                 tvGetPhoneCode.setTextColor(getResources().getColor(R.color.color999));
+                tvGetPhoneCode.setEnabled(false);
                 getPhoneCode();
                 break;
             case R.id.tv_commit:
@@ -323,15 +325,16 @@ public class KeepAccountApplyForActivity extends BaseActivity {
         requestEnqueue(call, new ApiCallback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {
-                if (response.isSuccessful()) {
-                    if (response.body().getResultCode().equals("10001")) {
-                        countDown();
-                    }
+                if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
+                    countDown();
+                } else {
+                    initBtn();
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                initBtn();
                 showToast("获取验证码失败");
             }
         });
@@ -403,6 +406,7 @@ public class KeepAccountApplyForActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<KeepAccountApplyForVO> call, Throwable t) {
+                showToast("提交失败");
             }
         });
     }
