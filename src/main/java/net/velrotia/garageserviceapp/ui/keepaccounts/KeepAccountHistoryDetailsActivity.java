@@ -258,12 +258,19 @@ public class KeepAccountHistoryDetailsActivity extends BaseActivity implements V
                 if (response.isSuccessful()&&response.body().isSuccess()) {
                     KeepAccountHistoryDetailsVO.DataBean data = response.body().getData();
                     updateBottomUI(data);
+                } else if (xrecycleview!=null){
+                    xrecycleview.loadMoreComplete();
+                    xrecycleview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<KeepAccountHistoryDetailsVO> call, Throwable t) {
                 dialog.dismiss();
+                // The page that failed is asked for again on the next load-more.
+                if (pageNumber>1){
+                    pageNumber--;
+                }
                 // Stops both the refresh and load-more indicators, since either kind of load may
                 // have been the one that failed.
                 if (xrecycleview!=null){
@@ -309,8 +316,8 @@ public class KeepAccountHistoryDetailsActivity extends BaseActivity implements V
      * Shows up to three recent bills as month tabs. The last shown tab is highlighted with its
      * full name, and its bill is the one loaded. With one bill only the first tab stays visible,
      * and with two the third tab is hidden. Entries past the third are ignored. An empty list
-     * hides the month bar and the account section and loads no bill details. A null bean leaves
-     * the header unchanged.
+     * hides the month bar and the account section, clears the rows and the bill header, and loads
+     * no bill details. A null bean leaves the header unchanged.
      */
     private void updateTopUI(KeepAccountHistoryDetailsTopVO.DataBean bean) {
         if (bean != null) {
@@ -324,11 +331,22 @@ public class KeepAccountHistoryDetailsActivity extends BaseActivity implements V
 
             latestBillList = retMapBean.getLatestBillList();
             imUserName = retMapBean.getImUserName();
+            llyMonth.setVisibility(View.VISIBLE);
+            llyZhangmu.setVisibility(View.VISIBLE);
+            rllCurrentMonth.setVisibility(View.VISIBLE);
+            rllNextMonth.setVisibility(View.VISIBLE);
             //隐藏月度
             if (latestBillList.size() == 0) {
                 llyMonth.setVisibility(View.GONE);
                 llyZhangmu.setVisibility(View.GONE);
-
+                retList.clear();
+                adapter.notifyDataSetChanged();
+                tvGuazhangjine.setText("");
+                tvYuqilixi.setText("");
+                tvYihuan.setText("");
+                tvDaihuan.setText("");
+                tvZhouqi.setText("");
+                tvZhangdanri.setText("");
             }
             else if (latestBillList.size() == 1) {
                 initMonth();
