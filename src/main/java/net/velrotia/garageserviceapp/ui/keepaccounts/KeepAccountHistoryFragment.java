@@ -62,6 +62,7 @@ public class KeepAccountHistoryFragment extends BaseFragment {
     private View view;
     private KeepAccountHistoryAdapter adapter;
     private List<KeepAccountHistoryVO.DataBean.RetListBean> listBeans = new ArrayList<>();
+    private Call<KeepAccountHistoryVO> currentCall;
 
 
     public KeepAccountHistoryFragment() {
@@ -85,7 +86,7 @@ public class KeepAccountHistoryFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here so HangupQuoteEditEvent reaches onHangupQuoteEdit; it is unregistered in
-        // onDestroyView.
+        // onDestroy.
         BusProvider.getBus().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
@@ -174,18 +175,25 @@ public class KeepAccountHistoryFragment extends BaseFragment {
         map.put("pageNumber", pageNumber);
         map.put("memberName", tvQxzName.getText().toString());
         map.put("status", mParam1);
+        final int requestPage = pageNumber;
 
-        guaZhangApi.getHangUpGarageList(RequestBodies.toJsonBody(map)).enqueue(new Callback<KeepAccountHistoryVO>() {
+        if (currentCall != null) {
+            currentCall.cancel();
+        }
+        currentCall = guaZhangApi.getHangUpGarageList(RequestBodies.toJsonBody(map));
+        currentCall.enqueue(new Callback<KeepAccountHistoryVO>() {
             @Override
             public void onResponse(Call<KeepAccountHistoryVO> call, Response<KeepAccountHistoryVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    // pageNumber is read when the response arrives, not when it was sent. This
+                    // The page is the one this request was sent for. This
                     // clear keeps overlapping page-1 requests from stacking their results.
-                    if (pageNumber == 1) {
+                    if (requestPage == 1) {
                         listBeans.clear();
                     }
                     listBeans.addAll(response.body().getData().getRetList());
                     adapter.notifyDataSetChanged();
+                } else if (requestPage > 1) {
+                    pageNumber = requestPage - 1;
                 }
                 //停止刷新或上拉加载
                 if (recyclerview != null) {
@@ -199,6 +207,12 @@ public class KeepAccountHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<KeepAccountHistoryVO> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (requestPage > 1) {
+                    pageNumber = requestPage - 1;
+                }
                 //停止刷新或上拉加载
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
@@ -210,8 +224,13 @@ public class KeepAccountHistoryFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        BusProvider.getBus().unregister(this);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe
