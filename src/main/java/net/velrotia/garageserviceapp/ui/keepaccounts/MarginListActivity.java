@@ -163,17 +163,20 @@ public class MarginListActivity extends BaseActivity {
                         }
                     }
 
-                    // The null check covers fields already cleared by unbind. Both completions are
-                    // called because the request may have come from either refresh or load-more.
-                    if (recyclerview != null) {
-                        recyclerview.loadMoreComplete();
-                        recyclerview.refreshComplete();
-                    }
+                }
+
+                // The null check covers fields already cleared by unbind. Both completions are
+                // called because the request may have come from either refresh or load-more.
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<MarginListVO> call, Throwable t) {
+                if (pageNumber > 1)
+                    pageNumber--;
                 // Stops both spinners on failure too, so the list does not stay stuck loading.
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
