@@ -219,15 +219,17 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    private void editPassword(String pd) {
+    private void editPassword(final String pd) {
         requestEnqueue(loginApi.changePassword(this.loginVO.getData().getId() ,pd), new ApiCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    LoginUtil.savePhoneAndPassword(LoginActivity.this, etPhone.getText().toString().trim(), etPassword.getText().toString().trim());
+                    LoginUtil.savePhoneAndPassword(LoginActivity.this, etPhone.getText().toString().trim(), pd);
                     LoginUtil.saveLoginResult(LoginActivity.this, loginVO);
                     startActivity(MainActivity.class);
                     finish();
+                } else {
+                    showToast("密码修改失败");
                 }
             }
 
