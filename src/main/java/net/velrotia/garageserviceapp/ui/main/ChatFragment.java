@@ -70,7 +70,7 @@ public class ChatFragment extends BaseFragment{
     private static final String TAG = ChatFragment.class.getSimpleName();
     private ChatUserStatusApi chatApi;
     /**
-     * Source list for search filtering. It is taken from the adapter at the moment an edit starts
+     * Source list for search filtering. It is taken from conversationList at the moment an edit starts
      * at index 0, so later keystrokes filter this snapshot rather than the already filtered rows.
      */
     private List<Conversation> conversationTran;       //搜索
@@ -168,7 +168,7 @@ public class ChatFragment extends BaseFragment{
                     // Typing the first character starts an edit at 0, which takes the full list as
                     // the search source.
                     if(start == 0){
-                        conversationTran = adapter.getDatas();
+                        conversationTran = conversationList;
                     }
                     if(conversationTran != null && conversationTran.size() != 0){
                         List<Conversation> searchResults = new ArrayList<Conversation>();
@@ -400,6 +400,9 @@ public class ChatFragment extends BaseFragment{
      */
     public void updateMessage(TIMMessage message) {
         if (message != null) {
+            if (message.getConversation().getType() == TIMConversationType.System) {
+                return;
+            }
             NomalConversation conversation = new NomalConversation(message.getConversation());
 
             Iterator<Conversation> iterator = conversationList.iterator();
@@ -429,7 +432,7 @@ public class ChatFragment extends BaseFragment{
 
         String peer = conversation.getName();
         BusinessType businessType = BusinessTypeUtil.businessTypeMap.get(peer);
-        if(businessType == null){
+        if(businessType == null && TextUtils.isEmpty(BusinessTransType.businessTransMap.get(peer))){
             conversationList.add(conversation);
         }
         Collections.sort(conversationList);

@@ -260,6 +260,9 @@ public class ChatJobsTest extends AppTest {
         search.setText("李");
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(shown(rows(list).get(0)).contains("李老板"));
+        search.setText("张");
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(shown(rows(list).get(0)).contains("张师傅"));
         search.setText("");
         assertEquals(2, list.getAdapter().getCount());
 
