@@ -267,14 +267,14 @@ public class MainFragment extends BaseFragment {
     }
 
     /**
-     * Shows the business-change notice when the server asks for it. Only a successful HTTP status
-     * is checked here, not body().isSuccess().
+     * Shows the business-change notice when the server asks for it. A successful HTTP status and a
+     * present body and data are checked here, not body().isSuccess().
      */
     private void checkIsHangzhou() {
         requestEnqueue(mainApi.getBusinessChange(Url.URL_BUSINESS_CHANGE), new ApiCallback<BussinessChangeShowVO>() {
             @Override
             public void onResponse(Call<BussinessChangeShowVO> call, final Response<BussinessChangeShowVO> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     if (response.body().getData().isIsShowNotice()) {
                         new BussinessChangeShowDialog(getActivity(), response.body(), new OnItemClickListener() {
                             @Override

@@ -160,6 +160,17 @@ public class DashboardJobsTest extends AppTest {
     }
 
     @Test
+    public void noBusinessChangeShowsNoNotice() throws Exception {
+        backend.db.remove("myBusinessChange");
+        MainActivity main = loginToMain();
+        waitFor(() -> text(main, R.id.tv_order_num).equals("3"));
+        long start = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - start > 500);
+        assertNull(shown(R.id.tv_phone));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void merchantInfoPromptChecksTheSmsCodeAndOpensTheForm() throws Exception {
         JsonObject home = backend.db.getAsJsonObject("home");
         home.addProperty("showFulfillFcInfo", true);
