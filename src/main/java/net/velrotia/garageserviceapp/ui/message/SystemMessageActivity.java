@@ -79,6 +79,7 @@ public class SystemMessageActivity extends BaseActivity {
     private SystemMessageAdapter adapter;
     private List<Message> messageList = new ArrayList<>();
     private boolean isGetingMessage = false;
+    private int fetchGeneration = 0;
     private BusinessType businessType;
 
     private final int LAST_MESSAGE_NUM = 20;
@@ -109,13 +110,12 @@ public class SystemMessageActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess() {
-
+                    BusProvider.getInstance().post(new MessageReadEvent());
                 }
             });
-            // The read event is posted without waiting for setReadMessage, so listeners may
-            // refresh before the SDK has cleared the unread count. Errors are ignored and
+            // The read event is posted once setReadMessage succeeds, so listeners refresh
+            // after the SDK has cleared the unread count. Errors are ignored and
             // exceptions are only printed.
-            BusProvider.getInstance().post(new MessageReadEvent());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,10 +128,11 @@ public class SystemMessageActivity extends BaseActivity {
      */
     public void getMessage(@Nullable TIMMessage message) {
         // Only one fetch runs at a time. A call made while one is pending is dropped, not queued,
-        // and the flag is cleared on both success and error.
+        // unless a refresh supersedes it, and the flag is cleared on both success and error.
         if (isGetingMessage)
             return;
         isGetingMessage = true;
+        final int generation = ++fetchGeneration;
 
         TIMConversationExt ext = new TIMConversationExt(conversation);
         // Fetches up to LAST_MESSAGE_NUM (20) messages. A null anchor starts from the newest;
@@ -140,12 +141,16 @@ public class SystemMessageActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String desc) {
+                if (generation != fetchGeneration)
+                    return;
                 isGetingMessage = false;
 
             }
 
             @Override
             public void onSuccess(List<TIMMessage> timMessages) {
+                if (generation != fetchGeneration)
+                    return;
                 isGetingMessage = false;
                 showMessage(timMessages);
 
@@ -367,6 +372,7 @@ public class SystemMessageActivity extends BaseActivity {
     private void loadFirstMessage() {
         messageList.clear();
         adapter.notifyDataSetChanged();
+        isGetingMessage = false;
         getMessage(null);
 
         handler.postDelayed(new Runnable() {
