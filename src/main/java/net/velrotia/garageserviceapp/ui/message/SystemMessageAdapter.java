@@ -66,8 +66,10 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
         // The time is set before parsing, so it shows even when the body cannot be read.
         holder.time.setText(TimeUtil.getTimeStr(timMessage.timestamp()));
         JsonObject body =null;
-        // Any parse or field error is only logged. Title and content are then not updated for this
-        // row.
+        // Any parse or field error is only logged. Title and content are cleared first, so a
+        // recycled row shows nothing from a previous message.
+        holder.title.setText("");
+        holder.content.setText("");
         try {
             if (msg instanceof CustomMessage) {
                 body  = new JsonParser().parse(((CustomMessage)msg).getData()).getAsJsonObject();
