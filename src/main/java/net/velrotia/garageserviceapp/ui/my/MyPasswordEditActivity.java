@@ -81,6 +81,12 @@ public class MyPasswordEditActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     private void initUI() {
         // phone is read once here and reused by both buttons, so a later change of login is not
