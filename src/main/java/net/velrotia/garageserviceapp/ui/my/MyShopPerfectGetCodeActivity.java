@@ -205,6 +205,12 @@ public class MyShopPerfectGetCodeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * One listener serves both buttons and dispatches on the clicked view's id.
