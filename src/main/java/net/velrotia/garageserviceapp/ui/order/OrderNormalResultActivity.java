@@ -125,7 +125,7 @@ public class OrderNormalResultActivity extends BaseActivity {
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
         orderApi.getSupplierOrderList(RequestBodies.buildVehiclePageBody(pageNumber, status,
-                beginDate, endDate, "", sn, payType,stationUserId)).enqueue(new Callback<OrderNormalListVO>() {
+                beginDate, endDate, vin, sn, payType,stationUserId)).enqueue(new Callback<OrderNormalListVO>() {
             @Override
             public void onResponse(Call<OrderNormalListVO> call, Response<OrderNormalListVO> response) {
 
