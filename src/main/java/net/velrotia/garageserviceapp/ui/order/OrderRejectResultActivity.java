@@ -118,9 +118,9 @@ public class OrderRejectResultActivity extends BaseActivity {
 
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
-        // The argument order matches the fragment's call: page, status, begin, end, an empty
-        // string, then sn.
-        Call<OrderRejectListVO> call = orderApi.getRejectOrderList(RequestBodies.buildVehicleSnPageBodyAlt(pageNum, status, beginDate, endDate, "", sn));
+        // The argument order matches the fragment's call: page, status, begin, end, the vin,
+        // then sn.
+        Call<OrderRejectListVO> call = orderApi.getRejectOrderList(RequestBodies.buildVehicleSnPageBodyAlt(pageNum, status, beginDate, endDate, vin, sn));
         call.enqueue(new Callback<OrderRejectListVO>() {
             @Override
             public void onResponse(Call<OrderRejectListVO> call, Response<OrderRejectListVO> response) {
