@@ -64,8 +64,8 @@ public class OrderReturnListAdapter extends RecyclerView.Adapter<OrderReturnList
         holder.tvPayPrice.setText(String.format(priceStr, String.valueOf(bean.getReturnAmount())));
 
 
-        // getStatusX must not be null or this throws. An unlisted status leaves the image
-        // untouched, so a recycled row keeps the previous row's icon.
+        // getStatusX must not be null or this throws. An unlisted status clears the image, so a
+        // recycled row never keeps the previous row's icon.
         if (bean.getStatusX().equals("appealed")) {
             holder.ivStatus.setImageResource(R.mipmap.dingdan_pic_yishensu);
         } else if (bean.getStatusX().equals("waitAudit")) {
@@ -78,6 +78,8 @@ public class OrderReturnListAdapter extends RecyclerView.Adapter<OrderReturnList
             holder.ivStatus.setImageResource(R.mipmap.icon_dingdan_pic_yiwancheng);
         } else if (bean.getStatusX().equals("garageConfirmed")) {
             holder.ivStatus.setImageResource(R.mipmap.dingdan_pic_qixiuzhan_yiqueren);
+        } else {
+            holder.ivStatus.setImageDrawable(null);
         }
         holder.tvVehicleName.setText(bean.getSupplierName());
         // Text is set on every path, including the empty case, so a recycled row never shows
