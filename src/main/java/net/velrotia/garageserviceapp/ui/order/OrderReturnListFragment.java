@@ -177,14 +177,14 @@ public class OrderReturnListFragment extends BaseFragment {
         // list.
         if (pageNumber == 1) {
             data.clear();
-            if (dataBean.getList() == null || dataBean.getList().size() == 0) {
+            if (dataBean == null || dataBean.getList() == null || dataBean.getList().size() == 0) {
                 ivEmpty.setVisibility(View.VISIBLE);
                 if (recyclerview != null) {
                     recyclerview.setVisibility(View.GONE);
                 }
             }
         }
-        if (dataBean.getList() != null) {
+        if (dataBean != null && dataBean.getList() != null) {
             data.addAll(dataBean.getList());
         }
         orderReturnListAdapter.notifyDataSetChanged();
