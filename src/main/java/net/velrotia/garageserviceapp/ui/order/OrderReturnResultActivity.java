@@ -152,14 +152,14 @@ public class OrderReturnResultActivity extends BaseActivity {
         // Page 1 replaces the list. An empty or null first page swaps the list for ivEmpty.
         if (pageNumber == 1) {
             data.clear();
-            if (dataBean.getList() == null || dataBean.getList().size() == 0) {
+            if (dataBean == null || dataBean.getList() == null || dataBean.getList().size() == 0) {
                 ivEmpty.setVisibility(View.VISIBLE);
                 if (recyclerview != null) {
                     recyclerview.setVisibility(View.GONE);
                 }
             }
         }
-        if (dataBean.getList() != null) {
+        if (dataBean != null && dataBean.getList() != null) {
             data.addAll(dataBean.getList());
         }
         orderReturnListAdapter.notifyDataSetChanged();
