@@ -70,7 +70,7 @@ public class PayHtmlActivity extends BaseActivity {
         webSettings.setSupportZoom(true);
         webSettings.setUseWideViewPort(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wvHtml.addJavascriptInterface(PayHtmlActivity.this, "sharing");
         wvHtml.setWebChromeClient(new CustomChromeClient("velrotia", WebViewConfig.class) {
