@@ -291,6 +291,11 @@ public class ReceivingGarageListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -340,7 +345,8 @@ public class ReceivingGarageListFragment extends BaseFragment {
         };
         contentView.findViewById(R.id.tv_cancle).setOnClickListener(close);
         contentView.findViewById(R.id.popu_view).setOnClickListener(close);
-        ((EditText) contentView.findViewById(R.id.ed_content)).addTextChangedListener(new TextWatcher() {
+        final EditText edContent = (EditText) contentView.findViewById(R.id.ed_content);
+        edContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -350,10 +356,13 @@ public class ReceivingGarageListFragment extends BaseFragment {
                 listBean.clear();
                 commonAdapter.notifyDataSetChanged();
                 if (TextUtils.isEmpty(s)) return;
-                receivingApi.findShippingMemberByName(s.toString()).enqueue(new Callback<PopuwindowQXZVO>() {
+                final String query = s.toString();
+                receivingApi.findShippingMemberByName(query).enqueue(new Callback<PopuwindowQXZVO>() {
                     @Override
                     public void onResponse(Call<PopuwindowQXZVO> call, Response<PopuwindowQXZVO> response) {
+                        if (!query.equals(edContent.getText().toString())) return;
                         if (response.isSuccessful() && response.body().isSuccess()) {
+                            listBean.clear();
                             listBean.addAll(response.body().getData().getList());
                             commonAdapter.notifyDataSetChanged();
                         }
