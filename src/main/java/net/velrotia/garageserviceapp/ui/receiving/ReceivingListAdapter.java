@@ -59,7 +59,7 @@ public class ReceivingListAdapter extends RecyclerView.Adapter<ReceivingListAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receiving_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receiving_list, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
