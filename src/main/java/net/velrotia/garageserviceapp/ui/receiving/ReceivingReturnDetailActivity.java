@@ -217,10 +217,12 @@ public class ReceivingReturnDetailActivity extends BaseActivity {
         requestEnqueue(receivingApi.getBackSupplierShippingDetail(returnId), new ApiCallback<ReceivingReturnDetailVO>() {
             @Override
             public void onResponse(Call<ReceivingReturnDetailVO> call, Response<ReceivingReturnDetailVO> response) {
-                // An HTTP error or a body flagged unsuccessful leaves the screen unfilled with no
-                // toast. Only onFailure shows one.
+                // An HTTP error or a body flagged unsuccessful leaves the screen unfilled and
+                // shows the same toast as onFailure.
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
+                } else {
+                    showToast("数据获取失败");
                 }
             }
 
