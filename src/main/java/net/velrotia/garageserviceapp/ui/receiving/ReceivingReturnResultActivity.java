@@ -193,7 +193,9 @@ public class ReceivingReturnResultActivity extends BaseActivity {
         recyclerview.setVisibility(View.VISIBLE);
       }
     }
-    this.data.addAll(data.getList());
+    if (data.getList() != null) {
+      this.data.addAll(data.getList());
+    }
     receivingReturnListAdapter.notifyDataSetChanged();
     // If a page comes back empty the number stays put, so the next load-more asks for the same
     // page again.
