@@ -279,6 +279,7 @@ public class RegisterAreaFragment extends DialogFragment {
      */
     private void initData(String string) {
         data.clear();
+        adapter.notifyDataSetChanged();
         Call<AreaVO> areaVOCall = registerApi.listAreasByPickingCenter(string);
         areaVOCall.enqueue(new Callback<AreaVO>() {
             @Override
