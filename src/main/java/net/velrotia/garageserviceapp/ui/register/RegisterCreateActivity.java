@@ -142,6 +142,7 @@ public class RegisterCreateActivity extends BaseActivity {
     private String garageId, areaId, saleAssistId, saleAssistName, stationId, mCurrentPhotoPath;
     private RoundImageView tampImageView;
     private ImageView tampDeleteImageView;
+    private CountDownTimer codeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -287,7 +288,8 @@ public class RegisterCreateActivity extends BaseActivity {
                 if (response.isSuccessful() && "10001".equals(response.body().getResultCode())) {
                     showToast("验证码发送成功");
                     tvGetCode.setEnabled(false);
-                    new CountDownTimer(59000, 1000) {
+                    if (codeTimer != null) codeTimer.cancel();
+                    codeTimer = new CountDownTimer(59000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tvGetCode.setText(millisUntilFinished / 1000 + "s");
@@ -433,6 +435,7 @@ public class RegisterCreateActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (codeTimer != null) codeTimer.cancel();
         BusProvider.getInstance().unregister(this);
     }
 }
