@@ -90,7 +90,7 @@ public class RegisterListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration happens here and unregistration in onDestroyView.
+        // Registration happens here and unregistration in onDestroy.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
@@ -167,6 +167,7 @@ public class RegisterListFragment extends BaseFragment {
         params.put("pageNumber", String.valueOf(pageNumber));
         // mParam1 is null when the fragment was created without arguments.
         params.put("status", mParam1);
+        final int requestedPage = pageNumber;
         registerApi.listGarageAcquisitions(RequestBodies.toJsonBody(params)).enqueue(new Callback<RegisterListVO>() {
             @Override
             public void onResponse(Call<RegisterListVO> call, Response<RegisterListVO> response) {
@@ -176,9 +177,9 @@ public class RegisterListFragment extends BaseFragment {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                // Only a successful HTTP response whose body reports success changes the list.
-                // Anything else keeps the current rows.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // Only a successful HTTP response whose body reports success, for the page still
+                // current, changes the list. Anything else keeps the current rows.
+                if (response.isSuccessful() && response.body().isSuccess() && requestedPage == pageNumber) {
                     updateData(response.body().getData());
                 }
             }
@@ -198,7 +199,7 @@ public class RegisterListFragment extends BaseFragment {
         // empty pages leave the visible rows alone.
         if (pageNumber == 1) {
             data.clear();
-            if (dataBean.getCollectionLists() == null || dataBean.getCollectionLists().size() == 0) {
+            if (dataBean == null || dataBean.getCollectionLists() == null || dataBean.getCollectionLists().size() == 0) {
                 ivEmpty.setVisibility(View.VISIBLE);
                 if (null != recyclerview) {
                     recyclerview.setVisibility(View.GONE);
@@ -210,7 +211,7 @@ public class RegisterListFragment extends BaseFragment {
                 }
             }
         }
-        if (dataBean.getCollectionLists() != null) {
+        if (dataBean != null && dataBean.getCollectionLists() != null) {
             data.addAll(dataBean.getCollectionLists());
         }
         registerListAdapter.notifyDataSetChanged();
@@ -230,6 +231,11 @@ public class RegisterListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 }
