@@ -50,6 +50,7 @@ public class RegisterStationFragment extends DialogFragment {
     private List<RegisterStationVO.DataBean.ListBean> data = new ArrayList<RegisterStationVO.DataBean.ListBean>();
     private CommonPositionAdapter adapter;
     private GarageAcquisitionApi registerApi;
+    private Call<RegisterStationVO> pendingCall;
     private String userId;
     private int provinceIndex = -1;
     private int cityIndex = -1;
@@ -273,9 +274,17 @@ public class RegisterStationFragment extends DialogFragment {
      */
     private void initData(String areaId) {
         data.clear();
-        registerApi.listServiceStations(userId,areaId).enqueue(new Callback<RegisterStationVO>() {
+        adapter.notifyDataSetChanged();
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
+        pendingCall = registerApi.listServiceStations(userId,areaId);
+        pendingCall.enqueue(new Callback<RegisterStationVO>() {
             @Override
             public void onResponse(Call<RegisterStationVO> call, Response<RegisterStationVO> response) {
+                if (call != pendingCall) {
+                    return;
+                }
                 if(response.isSuccessful()&&response.body().isSuccess()){
                     data.addAll(response.body().getData().getList());
                     adapter.notifyDataSetChanged();
