@@ -49,9 +49,8 @@ public class CollectinConfirmDetailInDialog extends Dialog {
         viewHolder.tvInSn.setText(contentBean.getSn());
         viewHolder.tvInNumber.setText(contentBean.getLogisticsNo());
         viewHolder.tvBaoguoNum.setVisibility(View.VISIBLE);
-        // getLabelList() must be non-null at this point, because its size is read here before the
-        // null check further down.
-        viewHolder.tvBaoguoNum.setText(Html.fromHtml(String.format(priceProductStr, contentBean.getLabelList().size())));
+        // A null getLabelList() shows a count of 0 here, before the null check further down.
+        viewHolder.tvBaoguoNum.setText(Html.fromHtml(String.format(priceProductStr, contentBean.getLabelList() == null ? 0 : contentBean.getLabelList().size())));
 
         // Selection is not offered in this dialog, so select-all is hidden and each item's
         // checkbox is hidden below.
@@ -83,8 +82,7 @@ public class CollectinConfirmDetailInDialog extends Dialog {
             }
         });
 
-        // A null or empty label list adds no rows, and the count shown above still reads the list
-        // size.
+        // A null or empty label list adds no rows, and the count shown above reads 0.
         if (contentBean.getLabelList() != null && contentBean.getLabelList().size() != 0) {
             for (int i = 0; i < contentBean.getLabelList().size(); i++) {
                 // This clears the select flag on the caller's bean, so the caller sees every label
