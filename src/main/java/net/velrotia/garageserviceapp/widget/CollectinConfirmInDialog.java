@@ -129,6 +129,9 @@ public class CollectinConfirmInDialog extends Dialog {
         // Clears any existing rows so each label appears once.
         viewHolder.llItemLayout.removeAllViews();
         if (contentBean.getLabelList() != null && contentBean.getLabelList().size() != 0) {
+            for (CollectinListVO.DataBean.RetListBean.LabelListBean bean : contentBean.getLabelList()) {
+                bean.setSelect(false);
+            }
             for (int i = 0; i < contentBean.getLabelList().size(); i++) {
                 // Captured by the row's click listener, so each row updates its own label.
                 CollectinListVO.DataBean.RetListBean.LabelListBean labelListBean =  contentBean.getLabelList().get(i);
