@@ -87,7 +87,7 @@ public class MyBusiCommissionAdapter extends RecyclerView.Adapter<MyBusiCommissi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_busi_commission, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_busi_commission, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -41,7 +41,7 @@ public class WithdrawCashResultAdapter extends RecyclerView.Adapter<WithdrawCash
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_with_draw_cash_result_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_with_draw_cash_result_list, parent, false);
         MyViewHolder viewHolder = new MyViewHolder(view);
         return viewHolder;
     }

@@ -47,8 +47,8 @@ public class MyGarageListAdapter extends RecyclerView.Adapter<MyGarageListAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the item root's layout_* attributes are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_garage_list, null);
+        // Inflated against the parent without attaching, so the root layout params are kept.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_garage_list, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }

@@ -43,7 +43,7 @@ public class SupplierCatalogAdapter extends RecyclerView.Adapter<SupplierCatalog
 
     @Override
     public SupplierCatalogAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_supplier_catalog, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_supplier_catalog, parent, false);
         return new SupplierCatalogAdapter.ViewHolder(view);
     }
 

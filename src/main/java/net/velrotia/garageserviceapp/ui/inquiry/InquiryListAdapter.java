@@ -89,6 +89,8 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryListAdapter.
             holder.ivStatus.setImageResource(R.mipmap.pic_quanbubaojia);
         } else if (TextUtils.equals("closed", enquiryListBean.getStatusX())) {
             holder.ivStatus.setImageResource(R.mipmap.pic_yiguoqi);
+        } else {
+            holder.ivStatus.setImageDrawable(null);
         }
 
         //是否有保险

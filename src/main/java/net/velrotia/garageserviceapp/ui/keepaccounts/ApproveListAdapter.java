@@ -44,8 +44,8 @@ public class ApproveListAdapter extends RecyclerView.Adapter<ApproveListAdapter.
 
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    // Inflated with a null parent, so the item root's layout params from XML are not applied.
-    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_approve_list, null);
+    // Inflated against the parent without attaching, so the root layout params are kept.
+    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_approve_list, parent, false);
     return new ViewHolder(inflate);
   }
 

@@ -41,7 +41,7 @@ public class HangupDrawDepositHistoryAdapter extends RecyclerView.Adapter<Hangup
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hangup_draw_deposit_history, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hangup_draw_deposit_history, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }
@@ -71,7 +71,8 @@ public class HangupDrawDepositHistoryAdapter extends RecyclerView.Adapter<Hangup
         // Account name, bank name and account number, joined by three spaces.
         holder.tvBankInfo.setText(entity.getBankAccountName() + "   " + entity.getBankName() + "   " + entity.getBankAccount());
 
-        // States 0 to 3 each select a status image; any other value leaves the image unchanged.
+        // States 0 to 3 each select a status image; any other value clears the image, so a
+        // recycled row never keeps the previous row's icon.
         if(entity.getState() == 0){
             holder.ivStatus.setImageResource(R.mipmap.pic_shenhezhong);
         } else if(entity.getState() == 1){
@@ -80,6 +81,8 @@ public class HangupDrawDepositHistoryAdapter extends RecyclerView.Adapter<Hangup
             holder.ivStatus.setImageResource(R.mipmap.pic_bohui);
         } else if(entity.getState() == 3){
             holder.ivStatus.setImageResource(R.mipmap.pic_yidakuan);
+        } else {
+            holder.ivStatus.setImageDrawable(null);
         }
     }
 

@@ -60,8 +60,8 @@ public class HangupQuoteHistoryAdapter extends RecyclerView.Adapter<HangupQuoteH
         holder.tvApplyDate.setText(DateUtil.dateFormat.format(listBean.getModifyDate()));
         holder.tvBeforePrice.setText(String.format(priceStr, twoformat.format(listBean.getHangUpAmount())));
         holder.tvNowPrice.setText(String.format(priceStr, twoformat.format(listBean.getLimitHangupAmount())));
-        // Only these four values set an image. Any other value sets none, so the holder keeps the
-        // image from its previous bind or the layout default.
+        // Only these four values set an image. Any other value clears it, so the holder never
+        // keeps the image from its previous bind.
         if (TextUtils.equals(listBean.getAuditStatusAll(), "limitAudited")) {
             holder.ivStatus.setImageResource(R.mipmap.pic_shenhezhong);
         } else if (TextUtils.equals(listBean.getAuditStatusAll(), "audited")) {
@@ -70,6 +70,8 @@ public class HangupQuoteHistoryAdapter extends RecyclerView.Adapter<HangupQuoteH
             holder.ivStatus.setImageResource(R.mipmap.pic_quxiao);
         } else if (TextUtils.equals(listBean.getAuditStatusAll(), "rejected")) {
             holder.ivStatus.setImageResource(R.mipmap.pic_jujue);
+        } else {
+            holder.ivStatus.setImageDrawable(null);
         }
         // The callback gets the position captured when this row was bound.
         holder.llRootView.setOnClickListener(new View.OnClickListener() {

@@ -67,7 +67,7 @@ public class KeepAccountHistoryAdapter extends RecyclerView.Adapter<KeepAccountH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keep_account_history, null);
+        View itemView1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keep_account_history, parent, false);
         ViewHolder holder = new ViewHolder(itemView1);
         return holder;
     }

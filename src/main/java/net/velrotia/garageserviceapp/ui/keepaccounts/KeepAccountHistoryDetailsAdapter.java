@@ -43,7 +43,7 @@ public class KeepAccountHistoryDetailsAdapter extends RecyclerView.Adapter<KeepA
         if (viewType == TYPE_HEADER)
             return new KeepAccountHistoryDetailsAdapter.ViewHolder(mHeaderView);
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keep_account_history_details, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keep_account_history_details, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

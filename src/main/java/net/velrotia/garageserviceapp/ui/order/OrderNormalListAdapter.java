@@ -43,7 +43,7 @@ public class OrderNormalListAdapter extends RecyclerView.Adapter<OrderNormalList
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_normal_list,null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_normal_list, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -62,8 +62,8 @@ public class OrderNormalListAdapter extends RecyclerView.Adapter<OrderNormalList
         // The shown amount is the actual paid amount plus the balance discount, put into the price
         // format.
         holder.tvPayPrice.setText(String.format(priceStr, String.valueOf(orderListBean.getActualPayAmount() + orderListBean.getBalanceDiscount())));
-        // Statuses not listed here set no image, so a reused holder keeps the icon from its
-        // previous row.
+        // Statuses not listed here clear the image, so a reused holder never keeps the icon from
+        // its previous row.
         if (orderListBean.getSpOrderStatus().equals("completed")) {
             holder.ivStatus.setImageResource(R.mipmap.icon_dingdan_pic_yiwancheng);
         } else if (orderListBean.getSpOrderStatus().equals("confirmed")
@@ -85,6 +85,8 @@ public class OrderNormalListAdapter extends RecyclerView.Adapter<OrderNormalList
         } else if (orderListBean.getSpOrderStatus().equals("returned")) {
             holder.ivStatus.setImageResource(R.mipmap.tuihuodan_pic_yituihuo);
 
+        } else {
+            holder.ivStatus.setImageDrawable(null);
         }
         holder.rlRootView.setOnClickListener(new View.OnClickListener() {
             @Override

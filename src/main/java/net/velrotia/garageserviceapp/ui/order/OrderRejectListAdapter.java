@@ -46,7 +46,7 @@ public class OrderRejectListAdapter extends RecyclerView.Adapter<OrderRejectList
 
     @Override
     public OrderRejectListAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_reject_list, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_reject_list, viewGroup, false);
         return new OrderRejectListAdapter.MyViewHolder(view);
     }
 
@@ -81,6 +81,8 @@ public class OrderRejectListAdapter extends RecyclerView.Adapter<OrderRejectList
             holder.ivStatus.setImageResource(R.mipmap.dingdan_pic_qixiuzhan_yiqueren);
         } else if (bean.getResolveStatus().equals("confirmed")) {
             holder.ivStatus.setImageResource(R.mipmap.tuihuodan_pic_daishouhuo);
+        } else {
+            holder.ivStatus.setImageDrawable(null);
         }
         // Empty or null logistics info clears the text explicitly, so a recycled holder does not
         // keep the previous row's logistics line.

@@ -44,8 +44,7 @@ public class OrderReturnListAdapter extends RecyclerView.Adapter<OrderReturnList
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so layout params declared on the item's root are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_return_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_return_list, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -66,7 +66,7 @@ public class CollectinListAdapter extends RecyclerView.Adapter<CollectinListAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_collectin_list, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_collectin_list, viewGroup, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }

@@ -50,8 +50,8 @@ public class ReceivingGarageListAdapter extends RecyclerView.Adapter<ReceivingGa
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null parent means the item root's layout_* attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_receiving_garage_list, null);
+        // Passing the parent applies the item root's layout_* attributes.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_receiving_garage_list, parent, false);
         return new MyViewHolder(view);
     }
 

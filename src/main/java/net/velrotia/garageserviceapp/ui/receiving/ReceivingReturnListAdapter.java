@@ -55,7 +55,7 @@ public class ReceivingReturnListAdapter extends RecyclerView.Adapter<ReceivingRe
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receiving_return_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receiving_return_list, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -41,7 +41,7 @@ public class RegisterListAdapter extends RecyclerView.Adapter<RegisterListAdapte
 
     @Override
     public RegisterListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_register_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_register_list, parent, false);
         return new MyViewHolder(view);
     }
 

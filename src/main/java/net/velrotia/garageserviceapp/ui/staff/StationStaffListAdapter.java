@@ -37,8 +37,8 @@ public class StationStaffListAdapter extends RecyclerView.Adapter<StationStaffLi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflated with a null parent, so layout params from the item root in XML are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_station_staff_list, null);
+        // Inflated against the parent without attaching, so the root layout params are kept.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_station_staff_list, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
