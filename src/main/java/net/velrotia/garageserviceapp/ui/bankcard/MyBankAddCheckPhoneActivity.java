@@ -121,17 +121,18 @@ public class MyBankAddCheckPhoneActivity extends BaseActivity {
         requestEnqueue(financeApi.sendSms(body), new ApiCallback<BaseShenzhenVO>() {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {
-                if (response.isSuccessful()) {
-                    // The countdown starts only for result "10001". Any other code or HTTP error
-                    // shows nothing and leaves the button enabled.
-                    if (response.body().getResultCode().equals("10001")) {
-                        updataData();
-                    }
+                // The countdown starts only for result "10001". Any other code or HTTP error
+                // shows nothing and enables the button again.
+                if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
+                    updataData();
+                } else {
+                    initBtn();
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                initBtn();
                 showToast("获取验证码失败");
             }
         });
@@ -222,6 +223,7 @@ public class MyBankAddCheckPhoneActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_get_code:
+                tvGetCode.setEnabled(false);
                 getPhoneCode();
                 break;
             case R.id.btn_next:

@@ -147,9 +147,11 @@ public class WithdrawCashActivity extends BaseActivity {
         //获取用户手机号，中间四位隐藏显示
 
         phone = LoginUtil.getUserMobile();
-        // Needs at least seven characters, or substring throws. For an 11-digit number this keeps
+        // Masked only when it has at least seven characters. For an 11-digit number this keeps
         // digits 1-3 and 8-11 and shows four asterisks in between.
-        tvCardPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7, phone.length()));
+        if (phone != null && phone.length() >= 7) {
+            tvCardPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7, phone.length()));
+        }
 
 
         getShouxufeiData(dataBean.getStatInfo().getCanOutBalance());
@@ -238,6 +240,8 @@ public class WithdrawCashActivity extends BaseActivity {
                     } else {
                         showToast(response.body().getResultMsg());
                     }
+                } else {
+                    showToast("提交失败");
                 }
             }
 
@@ -313,8 +317,10 @@ public class WithdrawCashActivity extends BaseActivity {
                 break;
             case R.id.tv_get_code:
                 // phone is set only after the commission page loads, so no code can be requested
-                // before then.
+                // before then. The button is disabled before the request; a failed request enables
+                // it again.
                 if (!TextUtils.isEmpty(phone)) {
+                    tvGetCode.setEnabled(false);
                     getCheckCode();
                 }
                 break;
@@ -375,6 +381,7 @@ public class WithdrawCashActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                initBtn();
                 showToast("获取验证码失败");
             }
         });

@@ -165,6 +165,12 @@ public class HangupDrawDepositActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initUI() {
         shdzAdd.setVisibility(View.GONE);
         btnText.setVisibility(View.VISIBLE);
@@ -339,6 +345,8 @@ public class HangupDrawDepositActivity extends BaseActivity {
                     } else {
                         showToast(response.body().getMsg());
                     }
+                } else {
+                    showToast("提交失败");
                 }
             }
 
@@ -403,8 +411,10 @@ public class HangupDrawDepositActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_get_code:
-                // No code is requested when the login mobile is empty.
+                // No code is requested when the login mobile is empty. The button is disabled
+                // before the request; a failed request enables it again.
                 if (!TextUtils.isEmpty(phone)) {
+                    tvGetCode.setEnabled(false);
                     getCheckCode();
                 }
 
@@ -467,11 +477,14 @@ public class HangupDrawDepositActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
                     showToast("验证码发送成功");
                     updataData();
+                } else {
+                    initBtn();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseShenzhenVO> call, Throwable t) {
+                initBtn();
                 showToast("获取验证码失败");
             }
         });

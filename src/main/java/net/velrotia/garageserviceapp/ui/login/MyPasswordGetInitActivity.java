@@ -105,6 +105,12 @@ public class MyPasswordGetInitActivity extends BaseActivity {
         getCode(phone);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     private void initUI() {
         phone = this.getIntent().getStringExtra("phone");
@@ -174,6 +180,7 @@ public class MyPasswordGetInitActivity extends BaseActivity {
      * 发送验证码
      */
     private void getCode(String phone) {
+        getCodeBtn.setEnabled(false);
         ChaimHttpConfig.init();
         FinanceApi healthLableApi =
                 RetrofitClient.getInstance().createService(FinanceApi.class);
@@ -192,13 +199,15 @@ public class MyPasswordGetInitActivity extends BaseActivity {
                         if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
                             showToast( "验证码发送成功");
                             updataData();
+                        } else {
+                            getCodeBtn.setEnabled(true);
                         }
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call call,
                                           Throwable t) {
-
+                        getCodeBtn.setEnabled(true);
                         showToast("");
                     }
                 });

@@ -119,6 +119,7 @@ public class MyPasswordEditActivity extends BaseActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.getCodeBtn:
+                    getCodeBtn.setEnabled(false);
                     getCode(phone);
                     break;
                 case R.id.submitBtn:
@@ -178,15 +179,18 @@ public class MyPasswordEditActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseShenzhenVO> call, Response<BaseShenzhenVO> response) {
                 // Only an HTTP success with result code 10001 starts the countdown. Any other code
-                // shows nothing and leaves the button enabled.
+                // shows nothing and enables the button again.
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
                     showToast("验证码发送成功");
                     updataData();
+                } else {
+                    initBtn();
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                initBtn();
                 showToast("获取验证码失败");
             }
         });

@@ -125,12 +125,14 @@ public class MyShopPerfectGetCodeActivity extends BaseActivity {
                     showToast("验证码发送成功");
                     updataData();
                 }else{
+                    initBtn();
                     showToast("获取验证码失败");
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                initBtn();
                 showToast("获取验证码失败");
             }
         });
@@ -221,6 +223,7 @@ public class MyShopPerfectGetCodeActivity extends BaseActivity {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.getCodeBtn:
+                   getCodeBtn.setEnabled(false);
                    getCode(phone);
                     break;
                 case R.id.submitBtn:
