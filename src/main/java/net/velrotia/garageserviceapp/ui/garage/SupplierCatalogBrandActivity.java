@@ -92,7 +92,7 @@ public class SupplierCatalogBrandActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SupplierCatalogBrandVO> call, Throwable t) {
-
+                showToast("加载失败");
             }
         });
     }

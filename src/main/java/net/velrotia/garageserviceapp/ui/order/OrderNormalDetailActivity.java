@@ -142,6 +142,8 @@ public class OrderNormalDetailActivity extends BaseActivity {
             public void onResponse(Call<OrderNormalDetailVO> call, Response<OrderNormalDetailVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     setData2Views(response.body());
+                } else {
+                    showToast("数据获取失败");
                 }
             }
 

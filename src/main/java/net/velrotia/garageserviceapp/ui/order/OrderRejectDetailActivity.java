@@ -154,6 +154,8 @@ public class OrderRejectDetailActivity extends BaseActivity {
             public void onResponse(Call<OrderRejectDetailVO> call, Response<OrderRejectDetailVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     setData2Views(response.body());
+                } else {
+                    showToast("数据获取失败");
                 }
             }
 

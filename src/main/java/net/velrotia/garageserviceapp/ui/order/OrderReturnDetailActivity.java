@@ -162,10 +162,10 @@ public class OrderReturnDetailActivity extends BaseActivity {
         requestEnqueue(orderApi.getReturnOrderDetail(orderId, 1), new ApiCallback<OrderReturnDetailVO>() {
             @Override
             public void onResponse(Call<OrderReturnDetailVO> call, Response<OrderReturnDetailVO> response) {
-                if (response.isSuccessful()) {
-                    if (response.body().isSuccess()) {
-                        setData2Views(response.body());
-                    }
+                if (response.isSuccessful() && response.body().isSuccess()) {
+                    setData2Views(response.body());
+                } else {
+                    showToast("数据获取失败");
                 }
             }
 
