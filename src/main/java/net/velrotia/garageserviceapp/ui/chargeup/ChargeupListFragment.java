@@ -190,8 +190,8 @@ public class ChargeupListFragment extends BaseFragment {
     private void updateData(ChargeupListVO.DataBean dataBean) {
         if (pageNumber == 1) {
             data.clear();
-            // An empty first page shows the empty image in place of the list.
-            if (dataBean.getTradeList() == null || dataBean.getTradeList().size() == 0) {
+            // An empty or null first page shows the empty image in place of the list.
+            if (dataBean == null || dataBean.getTradeList() == null || dataBean.getTradeList().size() == 0) {
                 ivEmpty.setVisibility(View.VISIBLE);
                 if (recyclerview != null)
                     recyclerview.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class ChargeupListFragment extends BaseFragment {
             }
         }
 
-        if (dataBean.getTradeList() != null) {
+        if (dataBean != null && dataBean.getTradeList() != null) {
             data.addAll(dataBean.getTradeList());
         }
         chargeupListAdapter.notifyDataSetChanged();

@@ -150,9 +150,9 @@ public class MyBusiCommissionActivity extends BaseActivity {
                 // A failed or unsuccessful response leaves the list, the header and pageNumber
                 // unchanged.
                 if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
-                    // The summary comes only from the first page; loading more pages leaves the
-                    // header as it is.
-                    if (pageNumber == 1) {
+                    // The summary comes only from the first page; loading more pages, or a page
+                    // with no data, leaves the header as it is.
+                    if (pageNumber == 1 && response.body().getData() != null) {
                         // twoformat always prints two decimals, for example 12.5 gives "12.50" and
                         // 3 gives "3.00".
                         tvCanOutMoney.setText(twoformat.format(response.body().getData().getStatInfo().getCanOutBalance()));
@@ -191,15 +191,15 @@ public class MyBusiCommissionActivity extends BaseActivity {
     private void updateData(MyBusiCommissionVO.DataBean dataBean) {
         if (pageNumber == 1) {
             data.clear();
-            // An empty first page shows the empty image in place of the list.
-            if (dataBean.getTradeList() == null || dataBean.getTradeList().size() == 0) {
+            // An empty or null first page shows the empty image in place of the list.
+            if (dataBean == null || dataBean.getTradeList() == null || dataBean.getTradeList().size() == 0) {
                 ivEmpty.setVisibility(View.VISIBLE);
                 if (recyclerview != null)
                     recyclerview.setVisibility(View.GONE);
             }
         }
 
-        if (dataBean.getTradeList() != null) {
+        if (dataBean != null && dataBean.getTradeList() != null) {
             data.addAll(dataBean.getTradeList());
         }
         // Called even when the list was only cleared, so stale rows disappear.

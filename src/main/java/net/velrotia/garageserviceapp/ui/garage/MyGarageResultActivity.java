@@ -122,18 +122,20 @@ public class MyGarageResultActivity extends BaseActivity {
         }
         // Unlike the fragment, the scope is always "all" and the filter always empty. Only the
         // Intent's search values change the result.
+        final int requestedPage = pageNumber;
         orderApi.getGarageList(pageNumber, name, isChargeUpUser, minOrderNum, maxOrderNum, minOrderAmount, maxOrderAmount, "all", "").enqueue(new Callback<MyGarageListVO>() {
             @Override
             public void onResponse(Call<MyGarageListVO> call, Response<MyGarageListVO> response) {
                 // Spinners are stopped whether the call succeeds or fails. A failure keeps the
-                // current rows and steps back to the last loaded page.
+                // current rows and steps back to the last loaded page. A reply for a page other
+                // than the one now expected is stale and is dropped.
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                if (response.isSuccessful() && response.body().isSuccess()){
+                if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()){
                     updateData(response.body());
-                } else if (pageNumber > 1) {
+                } else if (requestedPage == pageNumber && pageNumber > 1) {
                     pageNumber--;
                 }
             }
@@ -144,7 +146,7 @@ public class MyGarageResultActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                if (pageNumber > 1) {
+                if (requestedPage == pageNumber && pageNumber > 1) {
                     pageNumber--;
                 }
             }

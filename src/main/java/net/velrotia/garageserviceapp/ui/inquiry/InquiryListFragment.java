@@ -162,6 +162,7 @@ public class InquiryListFragment extends BaseFragment {
 		ivEmpty.setVisibility(View.GONE);
 		recyclerview.setVisibility(View.VISIBLE);
 
+		final int requestedPage = pageNumber;
 		inquiryApi.getInquiryList(RequestBodies.buildFilteredPageBody(pageNumber, mParam1, mParam3, mParam4, "", "",
 				"", "", mParam2)).enqueue(new Callback<InquiryListVO>() {
             @Override
@@ -174,8 +175,9 @@ public class InquiryListFragment extends BaseFragment {
 				}
 
 				// An unsuccessful response leaves data and pageNumber untouched, so the next
-				// load-more asks for the same page again.
-				if (response.isSuccessful() && response.body().isSuccess()) {
+				// load-more asks for the same page again. A reply for a page other than the one now
+				// expected is stale and is dropped.
+				if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
 					updateData(response.body().getData());
 				}
 

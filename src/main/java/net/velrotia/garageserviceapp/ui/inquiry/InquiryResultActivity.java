@@ -127,6 +127,7 @@ public class InquiryResultActivity extends BaseActivity {
 		ivEmpty.setVisibility(View.GONE);
 		recyclerview.setVisibility(View.VISIBLE);
 
+		final int requestedPage = pageNumber;
 		// Arguments are positional and must follow buildFilteredPageBody's order. The fifth slot
 		// is always an empty string here.
 		inquiryApi.getInquiryList(RequestBodies.buildFilteredPageBody(pageNumber, status, beginDate, endDate, "", sn,
@@ -139,8 +140,9 @@ public class InquiryResultActivity extends BaseActivity {
 				}
 
 				// An unsuccessful response leaves data and pageNumber unchanged, so the next
-				// load-more retries the same page.
-				if (response.isSuccessful() && response.body().isSuccess()) {
+				// load-more retries the same page. A reply for a page other than the one now
+				// expected is stale and is dropped.
+				if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
 					updateData(response.body().getData());
 				}
 

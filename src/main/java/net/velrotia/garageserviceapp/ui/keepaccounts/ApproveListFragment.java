@@ -154,12 +154,14 @@ public class ApproveListFragment extends BaseFragment {
     Map<String, Object> map = new HashMap<>();
     map.put("pageNumber", pageNumber);
     map.put("status", mParam2);
+    final int requestedPage = pageNumber;
     requestEnqueue(guaZhangApi.findHangUpList(RequestBodies.toJsonBody(map)), new ApiCallback<ApproveDetailsVO>() {
       @Override
       public void onResponse(Call<ApproveDetailsVO> call, Response<ApproveDetailsVO> response) {
         // body() is dereferenced only after isSuccessful. getHangUpInfoList() is assumed non-null
-        // whenever data is present.
-        if (response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null){
+        // whenever data is present. A reply for a page other than the one now expected is stale and
+        // is dropped.
+        if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null){
           ivEmpty.setVisibility(View.GONE);
           recyclerview.setVisibility(View.VISIBLE);
           if (pageNumber==1) {
@@ -173,9 +175,12 @@ public class ApproveListFragment extends BaseFragment {
             ivEmpty.setVisibility(View.VISIBLE);
             recyclerview.setVisibility(View.GONE);
           }
-        }else if (pageNumber==1){
+        }else if (requestedPage == pageNumber && pageNumber==1){
           ivEmpty.setVisibility(View.VISIBLE);
           recyclerview.setVisibility(View.GONE);
+        }else if (requestedPage == pageNumber){
+          // The page that failed is asked for again on the next load-more.
+          pageNumber--;
         }
         // Both completion calls run whatever the outcome, so the refresh and load-more spinners
         // always stop.
@@ -187,9 +192,12 @@ public class ApproveListFragment extends BaseFragment {
 
       @Override
       public void onFailure(Call<ApproveDetailsVO> call, Throwable t) {
-        if (pageNumber==1) {
+        if (requestedPage == pageNumber && pageNumber==1) {
           ivEmpty.setVisibility(View.VISIBLE);
           recyclerview.setVisibility(View.GONE);
+        } else if (requestedPage == pageNumber) {
+          // The page that failed is asked for again on the next load-more.
+          pageNumber--;
         }
         if (recyclerview != null) {
           recyclerview.loadMoreComplete();

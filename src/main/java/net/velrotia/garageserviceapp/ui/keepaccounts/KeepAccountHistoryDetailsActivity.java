@@ -127,6 +127,9 @@ public class KeepAccountHistoryDetailsActivity extends BaseActivity implements V
     private List<KeepAccountHistoryDetailsVO.DataBean.RetListBean> retList=new ArrayList<>();
     private String selectedBillId;
     private String imUserName;
+    // Counts started list requests; only the reply to the latest one is applied.
+    private int requestSerial = 0;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -251,16 +254,24 @@ public class KeepAccountHistoryDetailsActivity extends BaseActivity implements V
             map.put("orderType","supplier");
         }
         map.put("supplierName",supplierName);
+        final int serial = ++requestSerial;
         guaZhangApi.getHangUpBillInfo(RequestBodies.toJsonBody(map)).enqueue(new Callback<KeepAccountHistoryDetailsVO>() {
             @Override
             public void onResponse(Call<KeepAccountHistoryDetailsVO> call, Response<KeepAccountHistoryDetailsVO> response) {
                 dialog.dismiss();
-                if (response.isSuccessful()&&response.body().isSuccess()) {
+                // A reply to an older request is stale and is dropped.
+                if (serial == requestSerial && response.isSuccessful()&&response.body().isSuccess()) {
                     KeepAccountHistoryDetailsVO.DataBean data = response.body().getData();
                     updateBottomUI(data);
-                } else if (xrecycleview!=null){
-                    xrecycleview.loadMoreComplete();
-                    xrecycleview.refreshComplete();
+                } else {
+                    // A rejected page is asked for again on the next load-more.
+                    if (serial == requestSerial && pageNumber>1){
+                        pageNumber--;
+                    }
+                    if (xrecycleview!=null){
+                        xrecycleview.loadMoreComplete();
+                        xrecycleview.refreshComplete();
+                    }
                 }
             }
 
@@ -268,7 +279,7 @@ public class KeepAccountHistoryDetailsActivity extends BaseActivity implements V
             public void onFailure(Call<KeepAccountHistoryDetailsVO> call, Throwable t) {
                 dialog.dismiss();
                 // The page that failed is asked for again on the next load-more.
-                if (pageNumber>1){
+                if (serial == requestSerial && pageNumber>1){
                     pageNumber--;
                 }
                 // Stops both the refresh and load-more indicators, since either kind of load may

@@ -139,11 +139,13 @@ public class MarginListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNumber", pageNumber);
         map.put("applyId", Integer.parseInt(applyId));
+        final int requestedPage = pageNumber;
         Call<MarginListVO> call = guaZhangApi.getInsuranceFlow(RequestBodies.toJsonBody(map));
         requestEnqueue(call, new ApiCallback<MarginListVO>() {
             @Override
             public void onResponse(Call<MarginListVO> call, Response<MarginListVO> response) {
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // A reply for a page other than the one now expected is stale and is dropped.
+                if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
                     // Page 1 replaces the current rows; later pages append.
                     if (pageNumber == 1)
                         list.clear();
@@ -175,7 +177,7 @@ public class MarginListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MarginListVO> call, Throwable t) {
-                if (pageNumber > 1)
+                if (requestedPage == pageNumber && pageNumber > 1)
                     pageNumber--;
                 // Stops both spinners on failure too, so the list does not stay stuck loading.
                 if (recyclerview != null) {

@@ -148,6 +148,7 @@ public class OrderNormalListFragment extends BaseFragment {
         // comes back empty.
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
+        final int requestedPage = pageNumber;
         // The arguments fill the same slots the result activity uses: mParam1 where status goes,
         // mParam3 and mParam4 where the dates go, and mParam2 last, where the station user id
         // goes.
@@ -160,9 +161,9 @@ public class OrderNormalListFragment extends BaseFragment {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                // An HTTP error or a body flagged unsuccessful only stops the indicators and
-                // leaves the list as it is.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // An HTTP error, a body flagged unsuccessful or a reply for a page other than the
+                // one now expected only stops the indicators and leaves the list as it is.
+                if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
                 }
             }

@@ -124,6 +124,7 @@ public class OrderNormalResultActivity extends BaseActivity {
         // Cleared before every request. Only an empty page 1 shows the empty image again.
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
+        final int requestedPage = pageNumber;
         orderApi.getSupplierOrderList(RequestBodies.buildVehiclePageBody(pageNumber, status,
                 beginDate, endDate, vin, sn, payType,stationUserId)).enqueue(new Callback<OrderNormalListVO>() {
             @Override
@@ -134,7 +135,8 @@ public class OrderNormalResultActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // A reply for a page other than the one now expected is stale and is dropped.
+                if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
                 }
             }

@@ -138,6 +138,7 @@ public class OrderRejectListFragment extends BaseFragment {
     private void initData() {
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
+        final int requestedPage = pageNumber;
         // mParam1 fills the same argument the result activity fills with its status. The dates are
         // 0 and both strings are empty.
         Call<OrderRejectListVO> call = orderApi.getRejectOrderList(RequestBodies.buildVehicleSnPageBodyAlt(pageNumber, mParam1, 0L, 0L, "", ""));
@@ -153,8 +154,9 @@ public class OrderRejectListFragment extends BaseFragment {
                     recyclerview.refreshComplete();
                 }
                 // On an unsuccessful response, data and pageNumber stay unchanged, so the next
-                // load-more asks for the same page again.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // load-more asks for the same page again. A reply for a page other than the one
+                // now expected is stale and is dropped.
+                if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
                 }
             }

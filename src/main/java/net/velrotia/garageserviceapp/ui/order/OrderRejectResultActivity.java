@@ -118,6 +118,7 @@ public class OrderRejectResultActivity extends BaseActivity {
 
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
+        final int requestedPage = pageNum;
         // The argument order matches the fragment's call: page, status, begin, end, the vin,
         // then sn.
         Call<OrderRejectListVO> call = orderApi.getRejectOrderList(RequestBodies.buildVehicleSnPageBodyAlt(pageNum, status, beginDate, endDate, vin, sn));
@@ -131,7 +132,8 @@ public class OrderRejectResultActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // A reply for a page other than the one now expected is stale and is dropped.
+                if (requestedPage == pageNum && response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
                 }
             }

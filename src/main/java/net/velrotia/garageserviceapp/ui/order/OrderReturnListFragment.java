@@ -143,6 +143,7 @@ public class OrderReturnListFragment extends BaseFragment {
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
 
+        final int requestedPage = pageNumber;
         // mParam1 takes the argument slot the result screen fills with status. The dates are 0,
         // the same value the result screen sends when no date was picked, and the two trailing
         // strings are empty.
@@ -155,9 +156,9 @@ public class OrderReturnListFragment extends BaseFragment {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                // Only a successful HTTP response whose body reports success changes the list;
-                // otherwise the shown items stay as they were.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // Only a successful HTTP response whose body reports success, for the page still
+                // current, changes the list; otherwise the shown items stay as they were.
+                if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
                 }
             }

@@ -120,9 +120,10 @@ public class OrderReturnResultActivity extends BaseActivity {
         ivEmpty.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
 
-        // Same argument order as the fragment: page, status, begin, end, an always-empty string,
-        // then sn.
-        orderApi.getReturnOrderList(RequestBodies.buildVehicleSnPageBody(pageNumber, status, beginDate, endDate, "", sn)).enqueue(new Callback<OrderReturnListVO>() {
+        final int requestedPage = pageNumber;
+        // Same argument order as the fragment: page, status, begin, end, the vin (none when not
+        // given), then sn.
+        orderApi.getReturnOrderList(RequestBodies.buildVehicleSnPageBody(pageNumber, status, beginDate, endDate, vin, sn)).enqueue(new Callback<OrderReturnListVO>() {
             @Override
             public void onResponse(Call<OrderReturnListVO> call, Response<OrderReturnListVO> response) {
                 // Both spinners are stopped because either refresh or load-more may have issued
@@ -131,9 +132,9 @@ public class OrderReturnResultActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                // A failed or unsuccessful response leaves the current list and pageNumber
-                // untouched.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // A failed or unsuccessful response, or one for a page other than the one now
+                // expected, leaves the current list and pageNumber untouched.
+                if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
                 }
             }

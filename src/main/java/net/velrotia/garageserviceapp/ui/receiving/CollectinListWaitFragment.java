@@ -134,6 +134,8 @@ public class CollectinListWaitFragment extends BaseFragment {
     private ShipOrderApi receivingApi;
     private InputMethodManager manager;
     private int pageNumber = 1;
+    // Counts started list requests; only the reply to the latest one is applied.
+    private int requestSerial = 0;
     private CollectinListAdapter collectinListAdapter;
     private List<CollectinListVO.DataBean.RetListBean> data = new ArrayList<>();
     private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
@@ -449,22 +451,32 @@ public class CollectinListWaitFragment extends BaseFragment {
             body.put("logisticsDate", logisticsDate);
         if (!TextUtils.isEmpty(wuliuShiftSn))
             body.put("logisticsSchedule", wuliuShiftSn);
+        final int serial = ++requestSerial;
         receivingApi.listCollectinShipOrders(RequestBodies.toJsonBody(body)).enqueue(new Callback<CollectinListVO>() {
             @Override
             public void onResponse(Call<CollectinListVO> call, Response<CollectinListVO> response) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                if (response.isSuccessful()) {
-                    if (response.body().isSuccess()) {
-                        updateData(response.body().getData());
-                    }
+                if (response.isSuccessful() && response.body().isSuccess()) {
+                    updateData(response.body().getData());
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CollectinListVO> call, Throwable t) {
+                if (serial != requestSerial) {
+                    return;
+                }
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -512,8 +524,13 @@ public class CollectinListWaitFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getBus().unregister(this);
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BusProvider.getBus().unregister(this);
     }
 
     @Subscribe
@@ -712,10 +729,13 @@ public class CollectinListWaitFragment extends BaseFragment {
     }
 
     private void getQxzList() {
+        final String query = searchText;
         receivingApi.findShippingGarageByName(searchText).enqueue(new Callback<PopuwindowQXZVO>() {
             @Override
             public void onResponse(Call<PopuwindowQXZVO> call, Response<PopuwindowQXZVO> response) {
+                if (!query.equals(searchText)) return;
                 if(response.isSuccessful()&&response.body().isSuccess()){
+                    listBean.clear();
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
                 }else {
@@ -730,10 +750,13 @@ public class CollectinListWaitFragment extends BaseFragment {
         });
     }
     private void getGysList() {
+        final String query = searchText;
         receivingApi.findSupplierByName(searchText).enqueue(new Callback<PopuwindowQXZVO>() {
             @Override
             public void onResponse(Call<PopuwindowQXZVO> call, Response<PopuwindowQXZVO> response) {
+                if (!query.equals(searchText)) return;
                 if(response.isSuccessful()&&response.body().isSuccess()){
+                    listBean.clear();
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
                 }else {

@@ -130,6 +130,7 @@ public class CollectinSearchResultActivity extends BaseActivity {
             params.put("endDate", endDate);
         }
 
+        final int requestedPage = pageNumber;
         receivingApi.listCollectinShipOrders(RequestBodies.toJsonBody(params))
                 .enqueue(new Callback<CollectinListVO>() {
 
@@ -139,7 +140,7 @@ public class CollectinSearchResultActivity extends BaseActivity {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
                         }
-                        if (response.isSuccessful() && response.body().isSuccess()) {
+                        if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
 
                             updateData(response.body().getData());
 

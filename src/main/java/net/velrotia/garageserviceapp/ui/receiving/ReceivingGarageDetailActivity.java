@@ -1020,6 +1020,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
         params.put("selectedIds", selectedIds);
         params.put("garageId", garageId);
         params.put("queryType", "group");
+        final int requestedPage = pageNumber;
         receivingApi.listReceivingShipOrders(RequestBodies.toJsonBody(params)).enqueue(new Callback<CollectinListVO>() {
             @Override
             public void onResponse(Call<CollectinListVO> call, Response<CollectinListVO> response) {
@@ -1027,7 +1028,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                if (requestedPage == pageNumber && response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
                 }
             }
@@ -1068,7 +1069,9 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
                 }
             }
         }
-        this.data.addAll(data.getRetList());
+        if (data.getRetList() != null) {
+            this.data.addAll(data.getRetList());
+        }
         collectinListAdapter.notifyDataSetChanged();
         if (!(data.getRetList() == null || data.getRetList().size() == 0))
             pageNumber++;

@@ -169,6 +169,8 @@ public class ReceivingListFragment extends BaseFragment {
     private ShipOrderApi receivingApi;
     private ReceivingListAdapter collectinListAdapter;
     private int pageNumber = 1;
+    // Counts started list requests; only the reply to the latest one is applied.
+    private int requestSerial = 0;
     private List<CollectinListVO.DataBean.RetListBean> data = new ArrayList<>();
     private String mParam1;//UnCollectMoney：待收款 Collected：已收货 UnDeliveried:待交货
     private String mParam2;
@@ -695,9 +697,13 @@ public class ReceivingListFragment extends BaseFragment {
             params.put("queryType", "group");
             params.put("","");
         }
+        final int serial = ++requestSerial;
         receivingApi.listReceivingShipOrders(RequestBodies.toJsonBody(params)).enqueue(new Callback<CollectinListVO>() {
             @Override
             public void onResponse(Call<CollectinListVO> call, Response<CollectinListVO> response) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -714,6 +720,9 @@ public class ReceivingListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CollectinListVO> call, Throwable t) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -742,7 +751,9 @@ public class ReceivingListFragment extends BaseFragment {
                 tvTotalPayedPrice.setText(String.format(priceStr,twoformat.format(dataBean.getStatInfo().getTotalPayAmount())));//实收总额
             }
         }
-        data.addAll(dataBean.getRetList());
+        if (dataBean.getRetList() != null) {
+            data.addAll(dataBean.getRetList());
+        }
         collectinListAdapter.notifyDataSetChanged();
         if (dataBean.getRetList()!= null && dataBean.getRetList().size() != 0) {
             pageNumber = pageNumber + 1;
@@ -764,8 +775,8 @@ public class ReceivingListFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getBus().unregister(this);
     }
 
@@ -1092,10 +1103,13 @@ public class ReceivingListFragment extends BaseFragment {
     }
 
     private void getGysList(){
+        final String query = searchText;
         receivingApi.findShippingSupplierByName(searchText).enqueue(new Callback<PopuwindowQXZVO>() {
             @Override
             public void onResponse(Call<PopuwindowQXZVO> call, Response<PopuwindowQXZVO> response) {
+                if (!query.equals(searchText)) return;
                 if(response.isSuccessful()&&response.body().isSuccess()){
+                    listBean.clear();
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
                 }else if(response.body()!=null&&response.body().getMsg()!=null){
@@ -1111,10 +1125,13 @@ public class ReceivingListFragment extends BaseFragment {
     }
 
     private void getQxzList(){
+        final String query = searchText;
         receivingApi.findShippingMemberByName(searchText).enqueue(new Callback<PopuwindowQXZVO>() {
             @Override
             public void onResponse(Call<PopuwindowQXZVO> call, Response<PopuwindowQXZVO> response) {
+                if (!query.equals(searchText)) return;
                 if(response.isSuccessful()&&response.body().isSuccess()){
+                    listBean.clear();
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
                 }else if(response.body()!=null&&response.body().getMsg()!=null){

@@ -128,6 +128,8 @@ public class ReceivingReturnListFragment extends BaseFragment {
     private CommonAdapter commonAdapter;
 
     private int pageNumber = 1;
+    // Counts started list requests; only the reply to the latest one is applied.
+    private int requestSerial = 0;
     private ReceivingReturnListAdapter receivingReturnListAdapter;
     private List<ReceivingReturnListVO.DataBean.ListBean> data = new ArrayList<>();
 
@@ -177,8 +179,8 @@ public class ReceivingReturnListFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 
@@ -363,9 +365,13 @@ public class ReceivingReturnListFragment extends BaseFragment {
         map.put("memberId", garageId);
         map.put("supplierId", supplierId);
 
+        final int serial = ++requestSerial;
         receivingApi.listBackSupplierShipping(RequestBodies.toJsonBody(map)).enqueue(new Callback<ReceivingReturnListVO>() {
             @Override
             public void onResponse(Call<ReceivingReturnListVO> call, Response<ReceivingReturnListVO> response) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -379,6 +385,9 @@ public class ReceivingReturnListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ReceivingReturnListVO> call, Throwable t) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -403,7 +412,9 @@ public class ReceivingReturnListFragment extends BaseFragment {
             }
         }
 
-        this.data.addAll(data.getList());
+        if (data.getList() != null) {
+            this.data.addAll(data.getList());
+        }
         receivingReturnListAdapter.notifyDataSetChanged();
 
         if (data.getList() != null && data.getList().size() != 0) {
@@ -1175,11 +1186,13 @@ public class ReceivingReturnListFragment extends BaseFragment {
         manager.toggleSoftInput(1000, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
-    private void getGysList(String searchText) {
+    private void getGysList(final String searchText) {
         receivingApi.findShippingSupplierByName(searchText).enqueue(new Callback<PopuwindowQXZVO>() {
             @Override
             public void onResponse(Call<PopuwindowQXZVO> call, Response<PopuwindowQXZVO> response) {
+                if (!searchText.equals(ReceivingReturnListFragment.this.searchText)) return;
                 if (response.isSuccessful() && response.body().isSuccess()) {
+                    listBean.clear();
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
                 } else {
@@ -1198,7 +1211,9 @@ public class ReceivingReturnListFragment extends BaseFragment {
         receivingApi.findShippingMemberByName(searchText).enqueue(new Callback<PopuwindowQXZVO>() {
             @Override
             public void onResponse(Call<PopuwindowQXZVO> call, Response<PopuwindowQXZVO> response) {
+                if (!searchText.equals(ReceivingReturnListFragment.this.searchText)) return;
                 if (response.isSuccessful() && response.body().isSuccess()) {
+                    listBean.clear();
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
                     searchTextTemp = searchText;

@@ -153,6 +153,7 @@ public class ReceivingReturnResultActivity extends BaseActivity {
       map.put("endDate",endDate);
     }
 
+    final int requestedPage = pageNumber;
     Call<ReceivingReturnListVO> call = receivingApi.listBackSupplierShipping(RequestBodies.toJsonBody(map));
     call.enqueue(new Callback<ReceivingReturnListVO>() {
       @Override public void onResponse(Call<ReceivingReturnListVO> call, Response<ReceivingReturnListVO> response) {
@@ -162,8 +163,9 @@ public class ReceivingReturnResultActivity extends BaseActivity {
           recyclerview.loadMoreComplete();
           recyclerview.refreshComplete();
         }
-        // Failed or unsuccessful replies leave the shown list unchanged.
-        if (response.isSuccessful()) {
+        // Failed or unsuccessful replies, and stale replies for a page other than the one now
+        // expected, leave the shown list unchanged.
+        if (requestedPage == pageNumber && response.isSuccessful()) {
           if (response.body().isSuccess()) {
             updateData(response.body().getData());
           }

@@ -71,6 +71,9 @@ public class ReceivingSearchResultActivity extends BaseActivity {
     private long beginDate;
     private long endDate;
 
+    // Counts started list requests; only the reply to the latest one is applied.
+    private int requestSerial = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -154,6 +157,7 @@ public class ReceivingSearchResultActivity extends BaseActivity {
         if (endDate != 0) {
             paramMap.put("endDate", endDate);
         }
+        final int serial = ++requestSerial;
         Call<CollectinListVO> purchaseCall = receivingApi.listReceivingShipOrders(RequestBodies.toJsonBody(paramMap));
         purchaseCall.enqueue(new Callback<CollectinListVO>() {
             @Override
@@ -164,7 +168,8 @@ public class ReceivingSearchResultActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                if (!response.isSuccessful()) {
+                // A reply to an older request is stale and is dropped.
+                if (serial != requestSerial || !response.isSuccessful()) {
                     return;
                 }
                 CollectinListVO collectinListVO = response.body();

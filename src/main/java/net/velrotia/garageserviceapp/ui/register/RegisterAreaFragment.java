@@ -53,6 +53,7 @@ public class RegisterAreaFragment extends DialogFragment {
     private ListView add_code_listview;
     private CommonPositionAdapter adapter;
     private GarageAcquisitionApi registerApi;
+    private Call<AreaVO> pendingCall;
     private int provinceIndex=-1;
     private int cityIndex=-1;
     private int areaIndex=-1;
@@ -280,10 +281,16 @@ public class RegisterAreaFragment extends DialogFragment {
     private void initData(String string) {
         data.clear();
         adapter.notifyDataSetChanged();
-        Call<AreaVO> areaVOCall = registerApi.listAreasByPickingCenter(string);
-        areaVOCall.enqueue(new Callback<AreaVO>() {
+        if(pendingCall!=null){
+            pendingCall.cancel();
+        }
+        pendingCall = registerApi.listAreasByPickingCenter(string);
+        pendingCall.enqueue(new Callback<AreaVO>() {
             @Override
             public void onResponse(Call<AreaVO> call, Response<AreaVO> response) {
+                if(call!=pendingCall){
+                    return;
+                }
                 // Only a reply that passes both checks fills the list. Anything else leaves data
                 // empty.
                 if(response.isSuccessful()&&response.body().isSuccess()){

@@ -74,6 +74,9 @@ public class RegisterSearchResultActivity extends BaseActivity {
     @BindView(R.id.statusBarView)
     View statusBarView;
 
+    // Counts started list requests; only the reply to the latest one is applied.
+    private int requestSerial = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -152,6 +155,7 @@ public class RegisterSearchResultActivity extends BaseActivity {
         }
         param.put("pageNumber",String.valueOf(pageNumber));
         param.put("status",status);
+        final int serial = ++requestSerial;
         // One callback serves both refresh and load-more, so both indicators are stopped on every
         // outcome.
         registerApi.listGarageAcquisitions(RequestBodies.toJsonBody(param)).enqueue(new Callback<RegisterListVO>() {
@@ -164,8 +168,9 @@ public class RegisterSearchResultActivity extends BaseActivity {
                     recyclerview.refreshComplete();
                 }
                 // On an unsuccessful reply the list and pageNumber stay as they were, and the next
-                // load asks for the same page again.
-                if(response.isSuccessful()&&response.body().isSuccess()) {
+                // load asks for the same page again. A reply to an older request is
+                // dropped.
+                if(serial == requestSerial&&response.isSuccessful()&&response.body().isSuccess()) {
                     RegisterListVO.DataBean data = response.body().getData();
                     updateData(data);
                 }

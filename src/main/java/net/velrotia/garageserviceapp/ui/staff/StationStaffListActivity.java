@@ -71,6 +71,9 @@ public class StationStaffListActivity extends BaseActivity {
      */
     List<StationStaffListVO.DataBean.ListBean> data = new ArrayList<StationStaffListVO.DataBean.ListBean>();
 
+    // Counts started list requests; only the reply to the latest one is applied.
+    private int requestSerial = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -173,6 +176,7 @@ public class StationStaffListActivity extends BaseActivity {
         Map<String, Object> requestBodyMap = new HashMap<>();
         requestBodyMap.put("pageNumber", pageNumber);
         requestBodyMap.put("deliveryCenterId", deliveryCenterId);
+        final int serial = ++requestSerial;
         stationStaffApi.findDeliveryCenterUserById(RequestBodies.toJsonBody(requestBodyMap)).enqueue(new Callback<StationStaffListVO>() {
             @Override
             public void onResponse(Call<StationStaffListVO> call, Response<StationStaffListVO> response) {
@@ -182,8 +186,9 @@ public class StationStaffListActivity extends BaseActivity {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
                 }
-                // An unsuccessful response leaves both the list and pageNumber unchanged.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // An unsuccessful response, or one to an older request,
+                // leaves both the list and pageNumber unchanged.
+                if (serial == requestSerial && response.isSuccessful() && response.body().isSuccess()) {
                     updateData(response.body().getData());
                 }
             }
