@@ -39,7 +39,7 @@ import net.velrotia.garageserviceapp.api.FinanceApi;
 import net.velrotia.garageserviceapp.api.KeepAccountApi;
 import net.velrotia.garageserviceapp.callback.ApiCallback;
 import net.velrotia.garageserviceapp.event.BusProvider;
-import net.velrotia.garageserviceapp.event.model.RefreshEvent2;
+import net.velrotia.garageserviceapp.event.model.KeepAccountApplyFinishEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.ui.receiving.PayHtmlActivity;
 import net.velrotia.garageserviceapp.util.LoginUtil;
@@ -53,7 +53,7 @@ import retrofit2.Response;
 /**
  * Screen for a hang-up guarantee application. Type "1" opens one and needs the agreement ticked.
  * Type "2" appends deposit, with no agreement. The flow is SMS code, then verification, then
- * apply, then KeepAccountPayActivity. A RefreshEvent2 closes the screen.
+ * apply, then KeepAccountPayActivity. A KeepAccountApplyFinishEvent closes the screen.
  */
 public class KeepAccountApplyForActivity extends BaseActivity {
 
@@ -392,7 +392,7 @@ public class KeepAccountApplyForActivity extends BaseActivity {
             @Override
             public void onResponse(Call<KeepAccountApplyForVO> call, Response<KeepAccountApplyForVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    // This screen stays open under the pay screen until a RefreshEvent2 arrives.
+                    // This screen stays open under the pay screen until a KeepAccountApplyFinishEvent arrives.
                     Intent intent = new Intent(KeepAccountApplyForActivity.this, KeepAccountPayActivity.class);
                     String applyId = String.valueOf(response.body().getData().getApplyId());
                     intent.putExtra("applyId", applyId);
@@ -413,11 +413,11 @@ public class KeepAccountApplyForActivity extends BaseActivity {
 
 
     /**
-     * Any non-null RefreshEvent2 finishes this screen.
+     * Any non-null KeepAccountApplyFinishEvent finishes this screen.
      */
     @Subscribe
-    public void finishActivity(RefreshEvent2 refreshEvent) {
-        if (refreshEvent != null) {
+    public void finishActivity(KeepAccountApplyFinishEvent finishEvent) {
+        if (finishEvent != null) {
             finish();
         }
     }

@@ -44,7 +44,7 @@ import net.velrotia.garageserviceapp.constants.AppKeys;
 import net.velrotia.garageserviceapp.event.BusProvider;
 import net.velrotia.garageserviceapp.event.model.NativeAppEvent;
 import net.velrotia.garageserviceapp.event.model.ReceivingSuccessEvent;
-import net.velrotia.garageserviceapp.event.model.RefreshEvent2;
+import net.velrotia.garageserviceapp.event.model.KeepAccountApplyFinishEvent;
 import net.velrotia.garageserviceapp.event.model.WeixinPayOkEvent;
 import net.velrotia.garageserviceapp.ui.BaseActivity;
 import net.velrotia.garageserviceapp.ui.receiving.PayHtmlActivity;
@@ -272,7 +272,7 @@ public class KeepAccountPayActivity extends BaseActivity {
                 // the server message is shown only when a body came back.
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     showToast(response.body().getMsg());
-                    BusProvider.getBus().post(new RefreshEvent2());
+                    BusProvider.getBus().post(new KeepAccountApplyFinishEvent());
                     finish();
                 } else if (response.body() != null) {
                     showToast(response.body().getMsg());
@@ -441,7 +441,7 @@ public class KeepAccountPayActivity extends BaseActivity {
                 intent.putExtra("payType", payType);
                 startActivity(intent);
                 Toast.makeText(KeepAccountPayActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-                BusProvider.getBus().post(new RefreshEvent2());
+                BusProvider.getBus().post(new KeepAccountApplyFinishEvent());
                 finish();
 
             } else if (TextUtils.equals(resultStatus, "8000")) {
@@ -475,7 +475,7 @@ public class KeepAccountPayActivity extends BaseActivity {
             intent.putExtra("payType", payType);
             startActivity(intent);
             Toast.makeText(KeepAccountPayActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-            BusProvider.getBus().post(new RefreshEvent2());
+            BusProvider.getBus().post(new KeepAccountApplyFinishEvent());
 
             finish();
 
@@ -495,7 +495,7 @@ public class KeepAccountPayActivity extends BaseActivity {
         intent.putExtra("payType", payType);
         startActivity(intent);
         Toast.makeText(KeepAccountPayActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-        BusProvider.getBus().post(new RefreshEvent2());
+        BusProvider.getBus().post(new KeepAccountApplyFinishEvent());
 
         finish();
     }

@@ -1,4 +1,4 @@
 package net.velrotia.garageserviceapp.event.model;
 
-public class RefreshEvent2 {
+public class KeepAccountApplyFinishEvent {
 }
