@@ -241,7 +241,7 @@ public class ChatFragment extends BaseFragment{
                         if(TextUtils.equals(user.getIdentifier(),conversationList.get(j).getIdentify())){
                             // The cache value is "nickName,faceUrl". The adapter splits it at the
                             // first comma, so both sides must keep this format.
-                            PreferenceUtils.setParam(getActivity(),user.getIdentifier(), ((TIMUserProfile) user).getNickName() + ","+((TIMUserProfile) user).getFaceUrl());
+                            PreferenceUtils.setParam(getActivity(),user.getIdentifier(), user.getNickName() + ","+user.getFaceUrl());
                             conversationList.get(j).setNickName(user.getNickName());
                             conversationList.get(j).setAvatarHead(user.getFaceUrl());
                             adapter.notifyDataSetChanged();
@@ -297,7 +297,7 @@ public class ChatFragment extends BaseFragment{
                                         // The callback can arrive after the fragment has detached.
                                         // A null activity would break the preference write.
                                         if(TextUtils.equals(user.getIdentifier(),conversationList.get(j).getIdentify()) && getActivity() != null){
-                                            PreferenceUtils.setParam(getActivity(),user.getIdentifier(), ((TIMUserProfile) user).getNickName() + ","+((TIMUserProfile) user).getFaceUrl());
+                                            PreferenceUtils.setParam(getActivity(),user.getIdentifier(), user.getNickName() + ","+user.getFaceUrl());
                                             conversationList.get(j).setNickName(user.getNickName());
                                             conversationList.get(j).setAvatarHead(user.getFaceUrl());
                                             adapter.notifyDataSetChanged();
