@@ -765,8 +765,9 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
     };
 
     /**
-     * This sends the image at pendingImageIndex. Once every selected image has been handled, the
-     * index is reset to 0 for the next selection.
+     * This sends the image at pendingImageIndex. An image that is missing, empty or too large is
+     * skipped with a toast. Once every selected image has been handled, the index is reset to 0 for
+     * the next selection.
      */
     private void sendNextImage() {
         if (pendingImageIndex < selectedImages.size()) {
@@ -783,17 +784,23 @@ public class MyChatActivity extends FragmentActivity implements ChatView {
                 // An empty file that cannot be decoded counts as missing.
                 if (file.length() == 0 && options.outWidth == 0) {
                     Toast.makeText(MyChatActivity.this, getString(R.string.chat_file_not_exist), Toast.LENGTH_SHORT).show();
+                    pendingImageIndex++;
+                    sendNextImage();
                     return;
                 }
                 // The size limit is 10 * 1024 * 1024 = 10,485,760 bytes. The same limit is used
                 // for the preview result and for sendFile.
                 if (file.length() > 10 * 1024 * 1024) {
                     Toast.makeText(MyChatActivity.this, getString(R.string.chat_file_too_large), Toast.LENGTH_SHORT).show();
+                    pendingImageIndex++;
+                    sendNextImage();
                     return;
                 }
                 sendImage(img_path, false);
             } else {
                 Toast.makeText(MyChatActivity.this, getString(R.string.chat_file_not_exist), Toast.LENGTH_SHORT).show();
+                pendingImageIndex++;
+                sendNextImage();
             }
         } else
             pendingImageIndex = 0;

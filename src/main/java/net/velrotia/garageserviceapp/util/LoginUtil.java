@@ -3,10 +3,17 @@ package net.velrotia.garageserviceapp.util;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import net.velrotia.garageserviceapp.AdminApplication;
 import net.velrotia.garageserviceapp.ui.main.MainActivity;
 import net.velrotia.garageserviceapp.vo.LoginVO;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class LoginUtil {
 
@@ -60,7 +67,20 @@ public class LoginUtil {
         }
 
         if (!TextUtils.isEmpty(password)) {
-            PreferenceUtils.setParam(context, "password", password);
+            PreferenceUtils.setParam(context, "password", hashPassword(password));
+        }
+    }
+
+    /** Only a salted PBKDF2 hash of the password is kept, as "salt:hash" in Base64, never the password itself. */
+    private static String hashPassword(String password) {
+        try {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            return "";
         }
     }
 

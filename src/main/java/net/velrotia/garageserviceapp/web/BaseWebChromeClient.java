@@ -1,6 +1,9 @@
 package net.velrotia.garageserviceapp.web;
 
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.JsPromptResult;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -14,7 +17,8 @@ import java.lang.reflect.Modifier;
 /**
  * JavaScript bridge: the page gets window.&lt;bridgeName&gt; with one function per public static
  * method of declareClass. A call travels as a prompt and runs method(WebView, String...) on the
- * main thread; its result is returned to the page as a string.
+ * main thread; its result is returned to the page as a string. Only pages of the origin that the
+ * view was opened on may call it; a call from any other page is refused.
  */
 public class BaseWebChromeClient extends WebChromeClient {
 
@@ -55,6 +59,11 @@ public class BaseWebChromeClient extends WebChromeClient {
         if (!bridgeName.equals(call.optString("bridge"))) {
             return super.onJsPrompt(view, url, message, defaultValue, result);
         }
+        WebBackForwardList history = view.copyBackForwardList();
+        if (history.getSize() == 0 || !sameOrigin(url, history.getItemAtIndex(0).getUrl())) {
+            result.cancel();
+            return true;
+        }
         try {
             JSONArray args = call.getJSONArray("args");
             Object[] values = new Object[args.length() + 1];
@@ -75,5 +84,13 @@ public class BaseWebChromeClient extends WebChromeClient {
         }
         result.cancel();
         return true;
+    }
+
+    /** Whether both addresses have the same scheme, host and port. */
+    public static boolean sameOrigin(String a, String b) {
+        Uri x = Uri.parse(String.valueOf(a));
+        Uri y = Uri.parse(String.valueOf(b));
+        return x.getHost() != null && x.getHost().equals(y.getHost())
+                && TextUtils.equals(x.getScheme(), y.getScheme()) && x.getPort() == y.getPort();
     }
 }

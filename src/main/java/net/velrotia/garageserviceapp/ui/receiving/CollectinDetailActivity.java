@@ -268,7 +268,7 @@ public class CollectinDetailActivity extends BaseActivity {
                     if (upx > maxX) {
                         maxX = upx;
                     }
-                    if (upx < minX) {
+                    if (upx < minX && upx > 0) {
                         minX = upx;
                     }
 
@@ -1101,6 +1101,7 @@ public class CollectinDetailActivity extends BaseActivity {
             fOut = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return file.getPath();
         }
 
         bm.compress(Bitmap.CompressFormat.PNG, 100, fOut);

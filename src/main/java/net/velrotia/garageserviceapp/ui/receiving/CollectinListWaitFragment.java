@@ -143,6 +143,7 @@ public class CollectinListWaitFragment extends BaseFragment {
     private View view;
     private String searchText;
     private PopupWindow popupWindow,popupWindow1;
+    private int popupPosition;
     private ListView listView;
     private String garageId = "";
     private String supplierId = "";
@@ -619,7 +620,10 @@ public class CollectinListWaitFragment extends BaseFragment {
     }
 
     private void showPopuWindow(final int position) {
-        if (popupWindow==null){
+        // A popup closed by an outside tap is kept for reopening, but only for the same filter
+        if (popupWindow==null||popupPosition!=position){
+            popupPosition=position;
+            listBean.clear();
             View layout = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_collectin_select_qxz, null);
             popupWindow = new PopupWindow();
             popupWindow.setContentView(layout);
@@ -658,7 +662,7 @@ public class CollectinListWaitFragment extends BaseFragment {
                         String searchText=editText.getText().toString().trim();
                         TextView textView=(TextView) holder.getView(R.id.name);
                         if (!TextUtils.isEmpty(searchText)&&name.contains(searchText)){
-                            Spanned spanned = Html.fromHtml(name.replaceAll(searchText,"<font color='#ff6414'>"+searchText+"</font>"));
+                            Spanned spanned = Html.fromHtml(name.replace(searchText,"<font color='#ff6414'>"+searchText+"</font>"));
                             textView.setText(spanned);
                         }else {
                             textView.setText(listBean.getName());
@@ -738,7 +742,7 @@ public class CollectinListWaitFragment extends BaseFragment {
                     listBean.clear();
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
-                }else {
+                }else if (response.body() != null) {
                     showToast(response.body().getMsg());
                 }
             }
@@ -759,7 +763,7 @@ public class CollectinListWaitFragment extends BaseFragment {
                     listBean.clear();
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
-                }else {
+                }else if (response.body() != null) {
                     showToast(response.body().getMsg());
                 }
             }
@@ -785,7 +789,7 @@ public class CollectinListWaitFragment extends BaseFragment {
                     wuLiulist.add(listBean);
                     wuLiulist.addAll(response.body().getData().getList());
                     showPopuWindow();
-                }else {
+                }else if (response.body() != null) {
                     showToast(response.body().getMsg());
                 }
             }
@@ -807,7 +811,7 @@ public class CollectinListWaitFragment extends BaseFragment {
                     wuLiuShiftslist.addAll(response.body().getData().getRetList());
                     showPopuWindowShift();
                 }else {
-                    if (!TextUtils.isEmpty(response.body().getMsg()))
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMsg()))
                         showToast(response.body().getMsg());
                 }
             }

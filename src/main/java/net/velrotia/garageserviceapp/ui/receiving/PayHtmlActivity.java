@@ -117,7 +117,15 @@ public class PayHtmlActivity extends BaseActivity {
     @JavascriptInterface
     public void callNativeApp(String orderid) {
         AppLogger.info(orderid);
-        BusProvider.getInstance().post(new NativeAppEvent());
+        // Only the page this screen opened, or another of its origin, may report a payment
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (BaseWebChromeClient.sameOrigin(wvHtml.getUrl(), url)) {
+                    BusProvider.getInstance().post(new NativeAppEvent());
+                }
+            }
+        });
     }
 
     public class CustomChromeClient extends BaseWebChromeClient {

@@ -189,7 +189,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
                     downy = upy;
                     if (upx > maxX)
                         maxX = upx;
-                    if (upx < minX)
+                    if (upx < minX && upx > 0)
                         minX = upx;
                     if (upy > maxY)
                         maxY = upy;
@@ -607,6 +607,7 @@ public class ReceivingGarageDetailActivity extends BaseActivity {
             out = new FileOutputStream(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return f.getPath();
         }
         bm.compress(Bitmap.CompressFormat.PNG, 100, out);
         try {

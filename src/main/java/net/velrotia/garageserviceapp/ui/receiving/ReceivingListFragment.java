@@ -183,6 +183,7 @@ public class ReceivingListFragment extends BaseFragment {
     private String submitDataSns;//提交订单时需要提交订单sn
     private ListView listView;//供应商、车行popupwindow
     private PopupWindow popupWindow;
+    private int popupQueryType;
     private PopupWindow popupWindow1;
     private boolean isshow=false;
     private boolean isShowShifts=false;
@@ -985,7 +986,10 @@ public class ReceivingListFragment extends BaseFragment {
 
     private void showPopuWindow(final int queryType){
         //queryType 1、3车行 2、4供应商
-        if(popupWindow==null) {
+        // A popup closed by an outside tap is kept for reopening, but only for the same filter
+        if(popupWindow==null||popupQueryType!=queryType) {
+            popupQueryType=queryType;
+            listBean.clear();
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_collectin_select_qxz, null);
             popupWindow = new PopupWindow();
             popupWindow.setContentView(contentView);

@@ -143,6 +143,8 @@ public class ReceivingPayActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
+        // A payment seen by the poll closes the screen with the QR dialog still open, so polling ends here too.
+        isContinue = false;
     }
 
     @Override
@@ -597,7 +599,7 @@ public class ReceivingPayActivity extends BaseActivity {
                     public void run() {
                         // Looper.prepare gives this worker thread its own message queue, so calls
                         // in the catch that need one on the calling thread can run here instead of
-                        // on the main thread.
+                        // on the main thread. The loop quits once a toast there has had its time.
                         Looper.prepare();
                         try {
                             PayReq request = new PayReq();
@@ -615,6 +617,12 @@ public class ReceivingPayActivity extends BaseActivity {
                         } catch (Exception e) {
                             showToast("微信支付异常");
                         }
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                Looper.myLooper().quit();
+                            }
+                        }, 3500);
                         Looper.loop();
                     }
                 }).start();

@@ -151,6 +151,7 @@ public class ReceivingReturnListFragment extends BaseFragment {
     private String searchTextTemp;
     private InputMethodManager manager;
     private PopupWindow popupWindow;
+    private int popupType;
     private ListView listView;
     private String garageId = "";
     private String supplierId = "";
@@ -1067,7 +1068,10 @@ public class ReceivingReturnListFragment extends BaseFragment {
     }
 
     private void showPopuWindow(final int type) {
-        if (popupWindow == null) {
+        // A popup closed by an outside tap is kept for reopening, but only for the same filter
+        if (popupWindow == null || popupType != type) {
+            popupType = type;
+            listBean.clear();
             final View contentView = LayoutInflater.from(getActivity()).inflate(
                     R.layout.popuwindow_collectin_select_qxz, null);
             popupWindow = new PopupWindow();
@@ -1195,7 +1199,7 @@ public class ReceivingReturnListFragment extends BaseFragment {
                     listBean.clear();
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMsg());
                 }
             }
@@ -1217,7 +1221,7 @@ public class ReceivingReturnListFragment extends BaseFragment {
                     listBean.addAll(response.body().getData().getList());
                     commonAdapter.notifyDataSetChanged();
                     searchTextTemp = searchText;
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMsg());
                 }
             }

@@ -365,9 +365,10 @@ public class ChatJobsTest extends AppTest {
         assertEquals(chat.getString(R.string.chat_file_too_large), ShadowToast.getTextOfLatestToast());
         picker = more(chat, R.id.chat_btn_image);
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection",
-                new ArrayList<>(Arrays.asList(Uri.fromFile(new File(chat.getCacheDir(), "gone.png"))))));
+                new ArrayList<>(Arrays.asList(Uri.fromFile(new File(chat.getCacheDir(), "gone.png")), Uri.fromFile(png(chat, "c.png"))))));
         assertEquals(chat.getString(R.string.chat_file_not_exist), ShadowToast.getTextOfLatestToast());
-        assertEquals(3, history.getAdapter().getCount());
+        // the picture after the missing one is still sent
+        waitFor(() -> history.getAdapter().getCount() == 4);
     }
 
     /** The device's media scanner, which Android asks when a camera Intent carries a file Uri: keeps the Uri. */

@@ -53,6 +53,8 @@ public class StartAndLoginTest extends AppTest {
         MainActivity main = loginToMain();
         assertEquals("1001", PreferenceUtils.getParam(main, "userId", ""));
         assertTrue(((String) PreferenceUtils.getParam(main, "tecentSign", "")).startsWith("sig-admin1001"));
+        String kept = (String) PreferenceUtils.getParam(main, "password", "");
+        assertFalse(kept.isEmpty() || kept.contains(PASSWORD));
     }
 
     @Test

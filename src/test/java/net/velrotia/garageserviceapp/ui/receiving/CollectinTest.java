@@ -146,6 +146,35 @@ public class CollectinTest extends AppTest {
         assertFalse(texts(page(a, 0)).contains("PO5003"));
     }
 
+    @Test
+    public void filtersKeepTheirKindAfterAnOutsideTapAndSurviveBracketsAndAnEndedSession() throws Exception {
+        CollectinListActivity a = open();
+        View wait = page(a, 0);
+        click(wait.findViewById(R.id.rl_garage_name));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        click(wait.findViewById(R.id.rl_supplier_name));
+        pickFromPopup("利丰");
+        waitFor(() -> !texts(wait).contains("PO5001"));
+        assertEquals("利丰汽配", ((TextView) wait.findViewById(R.id.tv_gys_name)).getText().toString());
+
+        // a typed bracket is matched as it stands
+        com.google.gson.JsonObject branch = new com.google.gson.JsonObject();
+        branch.addProperty("id", 204);
+        branch.addProperty("name", "城北汽修(二店)");
+        backend.list("receivingGarages").add(branch);
+        click(wait.findViewById(R.id.rl_garage_name));
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) p.getContentView().findViewById(R.id.ed_content)).setText("(");
+        waitFor(() -> texts(p.getContentView().findViewById(R.id.popuwindow_list)).contains("城北汽修(二店)"));
+
+        // an ended session answers the lookups without a body
+        backend.token = "ended";
+        ((EditText) p.getContentView().findViewById(R.id.ed_content)).setText("城");
+        click(wait.findViewById(R.id.rl_logistics_name));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static void pickDate(Activity a, View field, Calendar day) {
         click(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
 import android.support.design.widget.TabLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -73,6 +75,10 @@ public class PayTest extends AppTest {
         assertTrue(screen(done).contains("PAY20001"));
         assertTrue(screen(done).contains("¥154.50"));
         assertTrue(screen(done).contains("扫码支付"));
+        // the QR dialog was left open, so polling must end with the screen
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(pay.handler.hasMessages(1));
     }
 
     @Test
@@ -98,6 +104,14 @@ public class PayTest extends AppTest {
         String url = page.getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith(backend.url() + "/pay99bill/cashier.jhtml?") && url.contains("orderId=PAY20003&"));
         assertFalse(pay.isFinishing());
+        // another site's page cannot report the payment
+        WebView web = page.findViewById(R.id.wv_html);
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, "http://pay.example.com/", "{\"bridge\":\"velrotia\",\"method\":\"callNativeApp\",\"args\":[\"PAY20003\"]}", "", new JsPromptResult(r -> { }));
+        web.loadUrl("http://pay.example.com/");
+        page.callNativeApp("PAY20003");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pay.isFinishing());
+        web.loadUrl(url);
         page.callNativeApp("PAY20003");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pay.isFinishing());

@@ -2,6 +2,7 @@ package net.velrotia.garageserviceapp.ui.receiving;
 
 import static net.velrotia.garageserviceapp.ui.receiving.CollectinTest.dialog;
 import static net.velrotia.garageserviceapp.ui.receiving.CollectinTest.page;
+import static net.velrotia.garageserviceapp.ui.receiving.CollectinTest.pickFromPopup;
 import static net.velrotia.garageserviceapp.ui.receiving.CollectinTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,6 +71,13 @@ public class ReceivingTest extends AppTest {
         assertFalse(texts(page(a, 2)).contains("PO5004"));
         waitFor(() -> texts(page(a, 1)).contains("城北汽修厂") && texts(page(a, 1)).contains("南湖汽修"));
         assertFalse(texts(page(a, 1)).contains("东方快修"));
+
+        click(page(a, 0).findViewById(R.id.lly_qxz));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        click(page(a, 0).findViewById(R.id.lly_gys));
+        pickFromPopup("利丰");
+        waitFor(() -> !texts(page(a, 0)).contains("PO5005"));
+        assertTrue(texts(page(a, 0)).contains("PO5004"));
     }
 
     @Test
@@ -141,7 +149,7 @@ public class ReceivingTest extends AppTest {
         Dialog sign = dialog();
         View pad = sign.findViewById(R.id.iv_canvas);
         touch(pad, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(pad, MotionEvent.ACTION_MOVE, 40, 30);
+        touch(pad, MotionEvent.ACTION_MOVE, -20, 30);
         touch(pad, MotionEvent.ACTION_MOVE, 80, 50);
         click(sign.findViewById(R.id.tv_confire));
         waitFor(() -> apply.findViewById(R.id.iv_qianming).getTag() != null);
@@ -169,6 +177,16 @@ public class ReceivingTest extends AppTest {
         CollectinDetailActivity detail = next(result, CollectinDetailActivity.class);
         waitFor(() -> screen(detail).contains("PO5007"));
         assertTrue(detail.findViewById(R.id.tv_submit_with_pay).isShown());
+        // a signature stroke that runs past the pad's left edge is still kept
+        click(detail.findViewById(R.id.tv_submit_with_pay));
+        Dialog apply = dialog();
+        click(apply.findViewById(R.id.iv_goto_qianming));
+        View pad = dialog().findViewById(R.id.iv_canvas);
+        touch(pad, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(pad, MotionEvent.ACTION_MOVE, -20, 30);
+        touch(pad, MotionEvent.ACTION_MOVE, 80, 50);
+        click(dialog().findViewById(R.id.tv_confire));
+        waitFor(() -> apply.findViewById(R.id.iv_qianming).getTag() != null);
     }
 
     @Test
