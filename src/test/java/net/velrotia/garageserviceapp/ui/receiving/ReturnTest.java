@@ -69,7 +69,6 @@ public class ReturnTest extends AppTest {
         assertTrue(texts(page(a, 0)).contains("刹车片"));
         assertFalse(texts(page(a, 0)).contains("火花塞"));
         assertTrue(texts(page(a, 1)).contains("空气滤清器") && texts(page(a, 1)).contains("雨刮片"));
-        String token = backend.token;
         click(page(a, 1).findViewById(R.id.lly_gys));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         click(page(a, 1).findViewById(R.id.lly_qxz));
@@ -77,6 +76,7 @@ public class ReturnTest extends AppTest {
         waitFor(() -> !texts(page(a, 1)).contains("火花塞"));
         assertTrue(texts(page(a, 1)).contains("雨刮片"));
         // an ended session answers the lookup without a body
+        String token = backend.token;
         backend.token = "ended";
         click(page(a, 1).findViewById(R.id.lly_gys));
         ((android.widget.EditText) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ed_content)).setText("利");
