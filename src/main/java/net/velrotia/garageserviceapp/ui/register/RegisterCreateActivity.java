@@ -63,7 +63,7 @@ import retrofit2.Response;
 /**
  * 汽修厂登记: a new registration, or (extra "garageId") the record to edit and resubmit. Area and
  * service station come from RegisterAreaFragment / RegisterStationFragment, the referrer from
- * AdminListActivity; a new garage's phone is confirmed by SMS code.
+ * AdminListActivity; a new garage's phone, or a saved record's changed phone, is confirmed by SMS code.
  */
 public class RegisterCreateActivity extends BaseActivity {
     @BindView(R.id.statusBarView)
@@ -139,7 +139,7 @@ public class RegisterCreateActivity extends BaseActivity {
 
     private GarageAcquisitionApi registerApi;
     private FinanceApi financeApi;
-    private String garageId, areaId, saleAssistId, saleAssistName, stationId, mCurrentPhotoPath;
+    private String garageId, areaId, saleAssistId, saleAssistName, stationId, mCurrentPhotoPath, savedPhone;
     private RoundImageView tampImageView;
     private ImageView tampDeleteImageView;
     private CountDownTimer codeTimer;
@@ -180,6 +180,7 @@ public class RegisterCreateActivity extends BaseActivity {
                     etGarageLegal.setText(data.getGarageLegalName());
                     rgGender.check(TextUtils.equals("female", data.getLegalSex()) ? R.id.rb_female : R.id.rb_male);
                     etGaragePhone.setText(data.getMobile());
+                    savedPhone = data.getMobile();
                     areaId = data.getAreaId();
                     etGarageArea.setText(data.getAreaName());
                     etGarageAddress.setText(data.getGarageAddress());
@@ -314,6 +315,9 @@ public class RegisterCreateActivity extends BaseActivity {
     }
 
     private void submit() {
+        if (!TextUtils.isEmpty(garageId)) {
+            rlPhoneCode.setVisibility(TextUtils.equals(savedPhone, etGaragePhone.getText().toString().trim()) ? View.GONE : View.VISIBLE);
+        }
         String error = TextUtils.isEmpty(etGarageName.getText().toString().trim()) ? "请输入汽修站名称"
                 : TextUtils.isEmpty(etGarageLegal.getText().toString().trim()) ? "请输入法人姓名"
                 : TextUtils.isEmpty(etGaragePhone.getText().toString().trim()) ? "请输入手机号"

@@ -177,11 +177,19 @@ public class RegisterJobsTest extends AppTest {
         assertTrue(edit.findViewById(R.id.iv_card_license_del).isShown());
 
         ((EditText) edit.findViewById(R.id.et_garage_address)).setText("南山区后海路33号");
+        ((EditText) edit.findViewById(R.id.et_garage_phone)).setText("13500000013");
+        click(edit.findViewById(R.id.btn_next));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.findViewById(R.id.rl_phone_code).isShown());
+        click(edit.findViewById(R.id.tv_get_code));
+        waitFor(() -> backend.db.getAsJsonObject("smsCodes").has("13500000013"));
+        ((EditText) edit.findViewById(R.id.et_garage_code)).setText(backend.db.getAsJsonObject("smsCodes").get("13500000013").getAsString());
         click(edit.findViewById(R.id.btn_next));
         waitFor(edit::isFinishing);
         waitFor(() -> tab(list, 1).contains("安达汽修") && !texts(rejected).contains("安达汽修"));
         JsonObject saved = backend.db.getAsJsonArray("garageAcquisitions").get(2).getAsJsonObject();
         assertEquals("南山区后海路33号", saved.get("garageAddress").getAsString());
+        assertEquals("13500000013", saved.get("mobile").getAsString());
         assertEquals("/upload/license-4003.jpg", saved.get("businessLicenseFile").getAsString());
     }
 }
